@@ -1,0 +1,7 @@
+package com.fenrozo.tomato.sport.app.event;
+
+/**
+ * 用于发送空事件 D
+ */
+public class EmptyEventD {
+}

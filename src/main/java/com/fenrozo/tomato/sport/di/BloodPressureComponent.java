@@ -1,0 +1,13 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.HealthSubBloodPressureModule;
+import com.fenrozo.tomato.sport.mvp.ui.fragment.sport.BloodPressureFragment;
+
+/**
+ * Fragment-scoped component for the blood pressure sub-page, using a single-element module array.
+ */
+@com.jess.arms.a.c.b
+@dagger.d(a = {HealthSubBloodPressureModule.class}, b = com.jess.arms.a.a.a_2.class)
+public interface BloodPressureComponent {
+    void inject(BloodPressureFragment fragment);
+}

@@ -1,0 +1,260 @@
+package com.fenrozo.tomato.sport.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.fenrozo.tomato.sport.di.module.HomeModelFactory;
+import com.fenrozo.tomato.sport.di.module.HomeModule;
+import com.fenrozo.tomato.sport.di.module.HomeViewFactory;
+import com.fenrozo.tomato.sport.mvp.contract.WeatherContract;
+import com.fenrozo.tomato.sport.mvp.model.HomeModel;
+import com.fenrozo.tomato.sport.mvp.model.HomeModel_Factory;
+import com.fenrozo.tomato.sport.mvp.presenter.HomePresenter;
+import com.fenrozo.tomato.sport.mvp.presenter.HomePresenterFactory;
+import com.fenrozo.tomato.sport.mvp.ui.activity.HomeActivity;
+import com.fenrozo.tomato.sport.mvp.ui.activity.HomeActivityInjector;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component for HomeActivity. Unlike the other components, it keeps a reference to a_2
+ * itself, because injection also sets an Application directly on the activity.
+ */
+public final class DaggerHomeComponent implements HomeComponent {
+    /**
+     * This field is assigned at the end of initialize and is used only in injectHomeActivity.
+     */
+    private a_2 appComponent;
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private GsonProvider gsonProvider;
+    private ApplicationProvider applicationProvider;
+    private Provider<HomeModel> homeModelProvider;
+    private Provider<WeatherContract.WeatherModel> homeContractModelProvider;
+    private Provider<WeatherContract.WeatherView> homeContractViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+    private AppManagerProvider appManagerProvider;
+    private Provider<HomePresenter> homePresenterProvider;
+
+    private DaggerHomeComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Providers are built in dependency order. gsonProvider is also passed to the presenter
+     * factory, not only to the model factory.
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // Cached per component, so the contract model always wraps one HomeModel.
+        this.homeModelProvider = DoubleCheck.provider(HomeModel_Factory
+                .create(repositoryManagerProvider, gsonProvider, applicationProvider));
+        this.homeContractModelProvider =
+                DoubleCheck.provider(HomeModelFactory.create(builder.homeModule, homeModelProvider));
+        this.homeContractViewProvider = DoubleCheck.provider(HomeViewFactory.create(builder.homeModule));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // The presenter is cached per component. Its arguments must match
+        // HomePresenterFactory.create, with the Gson provider last.
+        this.homePresenterProvider =
+                DoubleCheck.provider(HomePresenterFactory.create(
+                        homeContractModelProvider,
+                        homeContractViewProvider,
+                        rxErrorHandlerProvider,
+                        applicationProvider,
+                        imageLoaderProvider,
+                        appManagerProvider,
+                        gsonProvider));
+        // Assigned last, but injection cannot run before the constructor returns, so the field is
+        // never null when it is read.
+        this.appComponent = builder.appComponent;
+    }
+
+    @Override
+    public void inject(HomeActivity activity) {
+        injectHomeActivity(activity);
+    }
+
+    /**
+     * The presenter is set first, then the Application is read fresh from a_2.a() rather than
+     * through applicationProvider. Either way, a null result throws a NullPointerException.
+     */
+    private HomeActivity injectHomeActivity(HomeActivity instance) {
+        com.jess.arms.base.b.a(instance, homePresenterProvider.get());
+        HomeActivityInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(),
+                "Cannot return null from a non-@Nullable component method"));
+        return instance;
+    }
+
+    public static final class Builder {
+        private HomeModule homeModule;
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * build() fails with IllegalStateException if homeModule or appComponent was never set.
+         */
+        public HomeComponent build() {
+            if (homeModule == null) {
+                throw new IllegalStateException(HomeModule.class.getCanonicalName()
+                        + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName()
+                        + " must be set");
+            }
+            return new DaggerHomeComponent(this);
+        }
+
+        public Builder homeModule(HomeModule homeModule) {
+            // A null module throws at once instead of failing later in build().
+            this.homeModule = Preconditions.checkNotNull(homeModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Reads a_2.b() on each get() with no caching; a null result throws.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.d provide() {
+            return Preconditions.checkNotNull(this.appComponent.b(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads a_2.e() on each get(); a null result throws.
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c get() {
+            return provide();
+        }
+
+        public com.jess.arms.http.imageloader.c provide() {
+            return Preconditions.checkNotNull(this.appComponent.e(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads a_2.d() on each get(); a null result throws.
+     */
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return provide();
+        }
+
+        public RxErrorHandler provide() {
+            return Preconditions.checkNotNull(this.appComponent.d(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads a_2.c() on each get(); a null result throws.
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.h> {
+        private final a_2 appComponent;
+
+        RepositoryManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.h get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.h provide() {
+            return Preconditions.checkNotNull(this.appComponent.c(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads a_2.g() on each get(); a null result throws.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return provide();
+        }
+
+        public Gson provide() {
+            return Preconditions.checkNotNull(this.appComponent.g(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads a_2.a() on each get(); a null result throws.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return provide();
+        }
+
+        public Application provide() {
+            return Preconditions.checkNotNull(this.appComponent.a(),
+                    "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

@@ -1,0 +1,244 @@
+package com.fenrozo.tomato.sport.di;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.a.a.a_2;
+import com.fenrozo.tomato.sport.di.module.HealthSubSleepModelFactory;
+import com.fenrozo.tomato.sport.di.module.HealthSubSleepModule;
+import com.fenrozo.tomato.sport.di.module.HealthSubSleepViewFactory;
+import com.fenrozo.tomato.sport.mvp.contract.BarChartContract;
+import com.fenrozo.tomato.sport.mvp.model.HealthSubSleepModel;
+import com.fenrozo.tomato.sport.mvp.model.HealthSubSleepModel_Factory;
+import com.fenrozo.tomato.sport.mvp.presenter.SleepPresenter;
+import com.fenrozo.tomato.sport.mvp.presenter.SleepPresenterFactory;
+import com.fenrozo.tomato.sport.mvp.ui.fragment.sport.SleepFragment;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that wires one presenter for SleepFragment. Every app-level dependency is read
+ * from the a_2 component passed to the builder, and module-level bindings come from
+ * HealthSubSleepModule.
+ */
+public final class DaggerSleepComponent implements SleepComponent {
+    private ApplicationProvider applicationProvider;
+    private AppManagerProvider appManagerProvider;
+    private Provider<SleepPresenter> sleepPresenterProvider;
+    private Provider<BarChartContract.BarChartModel> sleepContractModelProvider;
+    private GsonProvider gsonProvider;
+    private Provider<HealthSubSleepModel> healthSubSleepModelProvider;
+    private RepositoryManagerProvider repositoryManagerProvider;
+    private Provider<BarChartContract.BarChartView> sleepContractViewProvider;
+    private RxErrorHandlerProvider rxErrorHandlerProvider;
+    private ImageLoaderProvider imageLoaderProvider;
+
+    private DaggerSleepComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Order matters: each provider must be assigned before it is passed to a factory, since the
+     * factories capture the provider references given at this point. A null field passed here
+     * would only fail later, on get().
+     */
+    private void initialize(final Builder builder) {
+        this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+        this.gsonProvider = new GsonProvider(builder.appComponent);
+        this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        // DoubleCheck caches the first instance, so this component hands out one
+        // HealthSubSleepModel for its whole lifetime. A second component built from the same
+        // builder gets its own instance.
+        Provider<HealthSubSleepModel> healthSubSleepModelProvider = DoubleCheck.provider(HealthSubSleepModel_Factory.create(this.repositoryManagerProvider, this.gsonProvider, this.applicationProvider));
+        this.healthSubSleepModelProvider = healthSubSleepModelProvider;
+        // The contract model is derived from the cached HealthSubSleepModel provider. Passing the
+        // local variable rather than the field gives the same object, because the field was
+        // assigned from it on the line above.
+        this.sleepContractModelProvider = DoubleCheck.provider(HealthSubSleepModelFactory.create(builder.sleepModule, healthSubSleepModelProvider));
+        this.sleepContractViewProvider = DoubleCheck.provider(HealthSubSleepViewFactory.create(builder.sleepModule));
+        this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+        this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+        // The presenter is cached too, so repeated inject calls on this component give every
+        // fragment the same SleepPresenter instance.
+        this.sleepPresenterProvider = DoubleCheck.provider(SleepPresenterFactory.create(this.sleepContractModelProvider, this.sleepContractViewProvider, this.rxErrorHandlerProvider, this.applicationProvider, this.imageLoaderProvider, this.appManagerProvider));
+    }
+
+    @Override
+    public void inject(SleepFragment fragment) {
+        injectSleepFragment(fragment);
+    }
+
+    /**
+     * Calling get() here builds the whole presenter graph lazily on first injection. A null from
+     * any a_2 accessor surfaces here as a NullPointerException, not at build().
+     */
+    private SleepFragment injectSleepFragment(SleepFragment instance) {
+        com.jess.arms.base.c.a(instance, this.sleepPresenterProvider.get());
+        return instance;
+    }
+
+    public static final class Builder {
+        private HealthSubSleepModule sleepModule;
+        private a_2 appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Both setters must be called before build(). A missing module or app component fails fast
+         * with IllegalStateException naming the missing class.
+         */
+        public SleepComponent build() {
+            if (sleepModule == null) {
+                throw new IllegalStateException(HealthSubSleepModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerSleepComponent(this);
+        }
+
+        public Builder sleepModule(HealthSubSleepModule sleepModule) {
+            // checkNotNull rejects null at the setter, so build() only sees null when the setter
+            // was never called.
+            this.sleepModule = Preconditions.checkNotNull(sleepModule);
+            return this;
+        }
+
+        public Builder appComponent(a_2 appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+
+    /**
+     * Adapts a_2.g() to a Provider. Each get() calls through again with no caching of its own, and
+     * throws if the accessor returns null.
+     */
+    private static class GsonProvider implements Provider<Gson> {
+        private final a_2 appComponent;
+
+        GsonProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return provide();
+        }
+
+        public Gson provide() {
+            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls through to a_2.b() on every get(); a null result throws a NullPointerException with
+     * the message below.
+     */
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+        private final a_2 appComponent;
+
+        AppManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.d get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.d provide() {
+            return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls through to a_2.e() on every get(); a null result throws.
+     */
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+        private final a_2 appComponent;
+
+        ImageLoaderProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.http.imageloader.c get() {
+            return provide();
+        }
+
+        public com.jess.arms.http.imageloader.c provide() {
+            return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls through to a_2.d() on every get(); a null result throws.
+     */
+    private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+        private final a_2 appComponent;
+
+        RxErrorHandlerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return provide();
+        }
+
+        public RxErrorHandler provide() {
+            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls through to a_2.c() on every get(); a null result throws.
+     */
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.h> {
+        private final a_2 appComponent;
+
+        RepositoryManagerProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public com.jess.arms.integration.h get() {
+            return provide();
+        }
+
+        public com.jess.arms.integration.h provide() {
+            return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Calls through to a_2.a() on every get(); a null result throws.
+     */
+    private static class ApplicationProvider implements Provider<Application> {
+        private final a_2 appComponent;
+
+        ApplicationProvider(a_2 appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return provide();
+        }
+
+        public Application provide() {
+            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

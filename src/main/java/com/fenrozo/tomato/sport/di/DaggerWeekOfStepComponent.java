@@ -1,0 +1,242 @@
+package com.fenrozo.tomato.sport.di;
+
+import android.app.Application;
+
+import com.fenrozo.tomato.sport.di.module.WeekOfStepModule;
+import com.fenrozo.tomato.sport.di.module.WeekOfStepModule_ProvideModelFactory;
+import com.fenrozo.tomato.sport.di.module.WeekOfStepModule_ProvideViewFactory;
+import com.fenrozo.tomato.sport.mvp.contract.HisSportWeekContract;
+import com.fenrozo.tomato.sport.mvp.model.WeekOfStepModel;
+import com.fenrozo.tomato.sport.mvp.model.WeekOfStepModel_Factory;
+import com.fenrozo.tomato.sport.mvp.presenter.history.step.WeekOfStepPresenter;
+import com.fenrozo.tomato.sport.mvp.presenter.history.step.WeekOfStepPresenter_Factory;
+import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.WeekOfStepFragment;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger component that builds the presenter for the weekly step history fragment from its module
+ * and the app-wide component.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentComponent {
+  private RxAppManagerProvider appManagerProvider;
+
+  private Provider<HisSportWeekContract.HisSportWeekView> hisSportWeekViewProvider;
+
+  private ApplicationProvider applicationProvider;
+
+  private GsonProvider gsonProvider;
+
+  private Provider<WeekOfStepModel> weekOfStepModelProvider;
+
+  private Provider<HisSportWeekContract.HisSportWeekModel> hisSportWeekModelProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private AppManagerProvider appManagerProvider2;
+
+  private Provider<WeekOfStepPresenter> weekOfStepPresenterProvider;
+
+  /**
+   * Only reachable through build(), which has already rejected a missing module or app component.
+   */
+  private DaggerWeekOfStepComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Providers are created in dependency order, since each wrapped factory captures the providers
+   * passed to it at this point.
+   */
+  private void initialize(final Builder builder) {
+
+    this.appManagerProvider = new RxAppManagerProvider(builder.appComponent);
+
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+
+    // d.a wraps the factory so that one step model instance is kept per component.
+    this.weekOfStepModelProvider =
+        dagger.internal.d.a(
+            WeekOfStepModel_Factory.create(
+                appManagerProvider, gsonProvider, applicationProvider));
+
+    // The model is exposed through the contract interface; the wrapper keeps one instance per
+    // component.
+    this.hisSportWeekModelProvider =
+        dagger.internal.d.a(
+            WeekOfStepModule_ProvideModelFactory.create(
+                builder.weekOfStepModule, weekOfStepModelProvider));
+
+    // The view comes from the module, so each component serves a single fragment instance.
+    this.hisSportWeekViewProvider =
+        dagger.internal.d.a(WeekOfStepModule_ProvideViewFactory.create(builder.weekOfStepModule));
+
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+
+    // appManagerProvider2 reads b() of the app component, while appManagerProvider reads c(); the
+    // two return different types.
+    this.appManagerProvider2 = new AppManagerProvider(builder.appComponent);
+
+    // One presenter per component, so repeated inject calls on the same component share it.
+    this.weekOfStepPresenterProvider =
+        dagger.internal.d.a(
+            WeekOfStepPresenter_Factory.create(
+                hisSportWeekModelProvider,
+                hisSportWeekViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider2));
+  }
+
+  @Override
+  public void inject(WeekOfStepFragment weekOfStepFragment) {
+    injectWeekOfStepFragment(weekOfStepFragment);
+  }
+
+  /**
+   * Assigns the presenter to the fragment through the framework helper, which creates the whole
+   * graph on first use.
+   */
+  private WeekOfStepFragment injectWeekOfStepFragment(WeekOfStepFragment weekOfStepFragment) {
+    com.jess.arms.base.c.a(weekOfStepFragment, weekOfStepPresenterProvider.get());
+    return weekOfStepFragment;
+  }
+
+  /**
+   * Every provider below reads the app component on each get() and fails with that message if the
+   * method returns null.
+   */
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.d get() {
+      return dagger.internal.l.a(
+          appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxAppManagerProvider implements Provider<com.jess.arms.integration.h> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.integration.h get() {
+      return dagger.internal.l.a(
+          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return dagger.internal.l.a(
+          appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.http.imageloader.c get() {
+      return dagger.internal.l.a(
+          appComponent.e(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<com.google.gson.e> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.google.gson.e get() {
+      return dagger.internal.l.a(
+          appComponent.g(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final com.jess.arms.a.a.a_2 appComponent;
+
+    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return dagger.internal.l.a(
+          appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Both setters reject null at once, and build() fails if either was never called.
+   */
+  public static final class Builder {
+    private WeekOfStepModule weekOfStepModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {}
+
+    /**
+     * The module is checked before the app component, so the first missing one named is always the
+     * module.
+     */
+    public WeekOfStepFragmentComponent build() {
+      if (weekOfStepModule == null) {
+        throw new IllegalStateException(
+            WeekOfStepModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerWeekOfStepComponent(this);
+    }
+
+    public Builder weekOfStepModule(WeekOfStepModule weekOfStepModule) {
+      this.weekOfStepModule = dagger.internal.l.a(weekOfStepModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = dagger.internal.l.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.HealthSportModule;
+import com.fenrozo.tomato.sport.mvp.ui.activity.HealthResportActivity;
+
+/**
+ * Activity-scoped component whose module, HealthSportModule, carries a different name from this
+ * component.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.d(a = HealthSportModule.class, b = com.jess.arms.a.a.a_2.class)
+public interface HealthResportComponent {
+
+    void inject(HealthResportActivity activity);
+}

@@ -1,0 +1,13 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.LoginModule;
+import com.fenrozo.tomato.sport.mvp.ui.activity.LoginActivity;
+
+/**
+ * Activity-scoped component that injects the login activity, using the app component.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.d(a = LoginModule.class, b = com.jess.arms.a.a.a_2.class)
+public interface LoginComponent {
+    void inject(LoginActivity activity);
+}

@@ -1,0 +1,14 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.MessageNotifyModule;
+import com.fenrozo.tomato.sport.mvp.ui.activity.MessageNotifyActivity;
+
+/**
+ * Activity-scoped component that injects the message notification activity, using the app
+ * component.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.d(a = MessageNotifyModule.class, b = com.jess.arms.a.a.a_2.class)
+public interface MessageNotifyComponent {
+    void inject(MessageNotifyActivity activity);
+}

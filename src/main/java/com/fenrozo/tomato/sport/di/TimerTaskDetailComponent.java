@@ -1,0 +1,13 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.AddTimerTaskModule;
+import com.fenrozo.tomato.sport.mvp.ui.activity.TimerTaskDetailActivity;
+
+/**
+ * Activity-scoped component for task details, which reuses the module used to add timer tasks.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.d(a = AddTimerTaskModule.class, b = com.jess.arms.a.a.a_2.class)
+public interface TimerTaskDetailComponent {
+    void inject(TimerTaskDetailActivity activity);
+}

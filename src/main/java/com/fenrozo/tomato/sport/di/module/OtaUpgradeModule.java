@@ -1,0 +1,34 @@
+package com.fenrozo.tomato.sport.di.module;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.model.OTAUpgradeModel;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Activity-scoped bindings for the OTA upgrade screen: one view and one presenter per activity
+ * component.
+ */
+@Module
+public class OtaUpgradeModule {
+    private ChartContract2.View2 view;
+
+    public OtaUpgradeModule(ChartContract2.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    ChartContract2.View2 provideView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    ChartContract2.Presenter providePresenter(OTAUpgradeModel model) {
+        return model;
+    }
+
+}

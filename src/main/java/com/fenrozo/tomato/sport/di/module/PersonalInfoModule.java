@@ -1,0 +1,42 @@
+package com.fenrozo.tomato.sport.di.module;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.fenrozo.tomato.sport.db.SportDataStore;
+import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.model.PersonalInfoModel;
+import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Activity-scoped bindings for the personal-info screen: the view, the presenter, and the stored
+ * query data.
+ */
+@Module
+public class PersonalInfoModule {
+    private UserInfoContract2.View2 view;
+
+    public PersonalInfoModule(UserInfoContract2.View2 view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    UserInfoContract2.View2 provideView() {
+        return view;
+    }
+
+    @ActivityScope
+    @Provides
+    UserInfoContract2.Presenter providePresenter(PersonalInfoModel model) {
+        return model;
+    }
+
+    @ActivityScope
+    @Provides
+    QueryDataReponse provideQueryData() {
+        return SportDataStore.getQueryData();
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.fenrozo.tomato.sport.mvp.contract;
+
+import android.os.Handler;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.data.BarEntry;
+import com.jess.arms.mvp.IModel;
+import com.fenrozo.tomato.sport.app.base.ActivityView;
+
+import java.util.List;
+
+public interface BarChartContract {
+
+    /**
+     * The chart view receives three separate BarEntry lists, one each for heart rate, sport and
+     * sleep.
+     */
+    interface BarChartView extends ActivityView {
+        void showBarChart(List<BarEntry> heartRateList, List<BarEntry> sportList, List<BarEntry> sleepList);
+        /**
+         * Exposes the view's Handler so the presenter can post work to it.
+         */
+        Handler getHandler();
+        /**
+         * 拿到日期布局
+         */
+        TextView getDateTextView();
+    }
+
+    interface BarChartModel extends IModel {
+    }
+}

@@ -1,0 +1,51 @@
+package com.fenrozo.tomato.sport.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the two field-injected members of HealthSubBloodPressureModel; the repository manager is
+ * handled by the constructor.
+ */
+public final class HealthSubBloodPressureModel_MembersInjector
+    implements MembersInjector<HealthSubBloodPressureModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public HealthSubBloodPressureModel_MembersInjector(
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<HealthSubBloodPressureModel> create(
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new HealthSubBloodPressureModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(HealthSubBloodPressureModel instance) {
+    // Gson is set before Application, and neither value is checked for null.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(HealthSubBloodPressureModel instance,
+      Gson mGson) {
+    // Writes the package-private field directly, so the field must stay visible to this package.
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(HealthSubBloodPressureModel instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

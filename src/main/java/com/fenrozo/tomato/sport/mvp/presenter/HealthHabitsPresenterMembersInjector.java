@@ -1,0 +1,81 @@
+package com.fenrozo.tomato.sport.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.d;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four injected fields of a HealthHabitsPresenter that has already been built.
+ */
+public final class HealthHabitsPresenterMembersInjector implements MembersInjector<HealthHabitsPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public HealthHabitsPresenterMembersInjector(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<HealthHabitsPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    return new HealthHabitsPresenterMembersInjector(
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Every call re-fetches from the providers and overwrites the fields, so older values are
+   * dropped.
+   */
+  @Override
+  public void injectMembers(HealthHabitsPresenter instance) {
+    injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * Sets the field directly, so it must stay package-visible. Static so the factory can use it
+   * without an injector.
+   */
+  public static void injectErrorHandler(
+      HealthHabitsPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * No null check; a null argument is stored.
+   */
+  public static void injectApplication(HealthHabitsPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(HealthHabitsPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(HealthHabitsPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,80 @@
+package com.fenrozo.tomato.sport.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.d;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Sets the four injected fields on an existing HealthSportPresenter.
+ */
+public final class HealthSportPresenterMembersInjector implements MembersInjector<HealthSportPresenter> {
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<c> imageLoaderProvider;
+
+  private final Provider<d> appManagerProvider;
+
+  public HealthSportPresenterMembersInjector(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+    this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  public static MembersInjector<HealthSportPresenter> create(
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<c> imageLoaderProvider,
+      Provider<d> appManagerProvider) {
+    return new HealthSportPresenterMembersInjector(
+        rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+
+  /**
+   * Fresh provider values are fetched on each call and overwrite the current fields.
+   */
+  @Override
+  public void injectMembers(HealthSportPresenter instance) {
+    injectErrorHandler(instance, rxErrorHandlerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+  }
+
+  /**
+   * Direct field assignment; the field must remain accessible within this package. Static for use
+   * by the factory.
+   */
+  public static void injectErrorHandler(
+      HealthSportPresenter instance, RxErrorHandler errorHandler) {
+    instance.errorHandler = errorHandler;
+  }
+
+  /**
+   * Not null-checked; whatever is passed, null included, is stored.
+   */
+  public static void injectApplication(HealthSportPresenter instance, Application application) {
+    instance.application = application;
+  }
+
+  public static void injectImageLoader(HealthSportPresenter instance, c imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectAppManager(HealthSportPresenter instance, d appManager) {
+    instance.appManager = appManager;
+  }
+}

@@ -1,0 +1,73 @@
+package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.d;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Fills the four injected fields of a MonthOfSleepPresenter that already exists. The constructor
+ * arguments come from elsewhere, for example the factory.
+ */
+public final class MonthOfSleepPresenterMembersInjector implements MembersInjector<MonthOfSleepPresenter> {
+    private final Provider<RxErrorHandler> errorHandlerProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    private final Provider<c> imageLoaderProvider;
+
+    private final Provider<d> integrationProvider;
+
+    public MonthOfSleepPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
+                                                Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> integrationProvider) {
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.applicationProvider = applicationProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.integrationProvider = integrationProvider;
+    }
+
+    public static MembersInjector<MonthOfSleepPresenter> create(
+            Provider<RxErrorHandler> errorHandlerProvider,
+            Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> integrationProvider) {
+        return new MonthOfSleepPresenterMembersInjector(
+                errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider);
+    }
+
+    @Override
+    public void injectMembers(MonthOfSleepPresenter instance) {
+        // Each provider is asked for one value per call, always in this order. Calling again
+        // fetches again, so sharing depends on how each provider is scoped.
+        injectErrorHandler(instance, errorHandlerProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectImageLoader(instance, imageLoaderProvider.get());
+        injectIntegration(instance, integrationProvider.get());
+    }
+
+    public static void injectErrorHandler(
+            MonthOfSleepPresenter instance, RxErrorHandler errorHandler) {
+        instance.errorHandler = errorHandler;
+    }
+
+    public static void injectApplication(
+            MonthOfSleepPresenter instance, Application application) {
+        instance.application = application;
+    }
+
+    public static void injectImageLoader(
+            MonthOfSleepPresenter instance, c imageLoader) {
+        instance.imageLoader = imageLoader;
+    }
+
+    public static void injectIntegration(
+            MonthOfSleepPresenter instance, d integration) {
+        // The integration value is stored in the presenter's appManager field; the parameter and
+        // field names differ.
+        instance.appManager = integration;
+    }
+}

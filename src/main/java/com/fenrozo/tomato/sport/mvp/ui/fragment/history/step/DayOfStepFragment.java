@@ -1,0 +1,172 @@
+package com.fenrozo.tomato.sport.mvp.ui.fragment.history.step;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
+import com.fenrozo.tomato.sport.R;
+import com.fenrozo.tomato.sport.app.base.MySupportBaseFragment;
+import com.fenrozo.tomato.sport.app.utils.CarouselScaleHelper;
+import com.fenrozo.tomato.sport.di.DayOfStepComponent2;
+import com.fenrozo.tomato.sport.di.module.DayOfStepModule;
+import com.fenrozo.tomato.sport.mvp.contract.HisSportDayContract;
+import com.fenrozo.tomato.sport.mvp.presenter.history.step.DayOfStepPresenter;
+import com.fenrozo.tomato.sport.mvp.ui.adapter.HisSportDayAdapter;
+import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
+
+/**
+ * Day page of the step history. It shows a looping horizontal pager with one page per day, a label
+ * with the date of the current page, and a progress bar that stays up until the presenter hands
+ * over an adapter.
+ */
+public class DayOfStepFragment extends MySupportBaseFragment<DayOfStepPresenter> implements HisSportDayContract.HisSportDayView {
+
+    @BindView(R.id.viewpager_day)
+    LoopRecyclerViewPager mViewpagerDay;
+    @BindView(R.id.tv_date)
+    TextView mTvDate;
+    @BindView(R.id.progressBar)
+    ProgressBar mProgressBar;
+
+    public static DayOfStepFragment newInstance() {
+        DayOfStepFragment DayOfStepFragment = new DayOfStepFragment();
+        return DayOfStepFragment;
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        // Sets mPresenter, with this fragment as the module's view. initData relies on it being
+        // set.
+        DayOfStepComponent2
+                .builder()
+                .initialize(appComponent)
+                .dayOfStepModule(new DayOfStepModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_day_of_step, container, false);
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        // The pager is configured before loadData runs, because the adapter that comes back is
+        // attached to it as-is. Flings may pass several pages.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+        mViewpagerDay.setLayoutManager(layoutManager);
+        mViewpagerDay.setHasFixedSize(false);
+        mViewpagerDay.setSinglePageFling(false);
+        //添加数据
+        mPresenter.loadData();
+    }
+
+    @Override
+    protected void lazyLoad() {
+
+    }
+
+    @Override
+    public void setData(@Nullable Object data) {
+
+    }
+
+    @Override
+    public void showLoading() {
+        mProgressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        mProgressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+
+    }
+
+    @Override
+    public void setSportDayAdapter(HisSportDayAdapter sportDayAdapter) {
+        // This may be called off the main thread, so all view work is posted to the UI thread. The
+        // adapter is attached only on the first call, and later calls just hide the progress bar,
+        // so the listeners below are registered once.
+        getActivity().runOnUiThread(() -> {
+            hideLoading();
+            if (mViewpagerDay.getAdapter() == null) {
+                mViewpagerDay.setAdapter(sportDayAdapter);
+                initViewPagerListeners();
+            }
+        });
+    }
+
+    @Override
+    public LoopRecyclerViewPager getSportDayPager() {
+        return mViewpagerDay;
+    }
+
+    private void initViewPagerListeners() {
+        // 滑动监听
+        mViewpagerDay.addOnPageChangedListener((oldPosition, position) -> {
+            // The loop pager reports a position in its repeated range. It must be mapped back to
+            // the adapter's own index before the presenter formats the date.
+            int actualPosition = mViewpagerDay.transformToActualPosition(position);
+            String formatDate = mPresenter.formatDate(actualPosition);
+            mTvDate.setText(formatDate);
+        });
+
+        // 中间页面放大效果
+        mViewpagerDay.addOnScrollListener(new RecyclerView.OnScrollListener() {
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                CarouselScaleHelper.applyScaleEffect(mViewpagerDay, recyclerView); // 通用的方法
+            }
+
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+            }
+
+        });
+
+        // 滑动结束后将第一位与最后一位恢复原状
+        mViewpagerDay.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> CarouselScaleHelper.resetEdgeScale(mViewpagerDay));
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Page listeners are removed first so no date update reaches the presenter or the label
+        // while the view is torn down.
+        mViewpagerDay.clearOnPageChangedListeners();
+        super.onDestroyView();
+        DefaultAdapter.releaseAllHolder(mViewpagerDay);
+    }
+
+}

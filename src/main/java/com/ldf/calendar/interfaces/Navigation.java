@@ -1,0 +1,10 @@
+package com.ldf.calendar.interfaces;
+
+/**
+ * Implementations step backward with previous and forward with next.
+ */
+public interface Navigation {
+    void previous();
+
+    void next();
+}
