@@ -68,20 +68,20 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
     // The sleep screen reuses the heart-rate model type, and d.a wraps the factory so that one
     // instance is kept per component.
     this.weekOfSleepModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WeekOfHeartRateModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
 
     // The model is exposed to the presenter through the contract interface; the wrapper keeps one
     // instance per component.
     this.hisSleepWeekModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WeekOfHeartRateModule_ProvideModelFactory.create(
                 builder.weekOfHeartRateModule, weekOfSleepModelProvider));
 
     // The view comes from the module, so each component serves a single fragment instance.
     this.hisSleepWeekViewProvider =
-        dagger.internal.d.a(WeekOfHeartRateModule_ProvideViewFactory.create(builder.weekOfHeartRateModule));
+        dagger.internal.DoubleCheck.provider(WeekOfHeartRateModule_ProvideViewFactory.create(builder.weekOfHeartRateModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -94,7 +94,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
     // One presenter per component, so calling inject twice on the same component hands over the
     // same presenter.
     this.weekOfSleepPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WeekOfSleepPresenterFactory.create(
                 hisSleepWeekModelProvider,
                 hisSleepWeekViewProvider,
@@ -131,7 +131,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
 
     @Override
     public com.jess.arms.integration.d get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -145,7 +145,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
 
     @Override
     public com.jess.arms.integration.h get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -159,7 +159,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
 
     @Override
     public Application get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -173,12 +173,12 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
 
     @Override
     public com.jess.arms.http.imageloader.c get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -186,8 +186,8 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
     }
 
     @Override
-    public com.google.gson.e get() {
-      return dagger.internal.l.a(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -232,12 +232,12 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
     }
 
     public Builder weekOfHeartRateModule(WeekOfHeartRateModule weekOfHeartRateModule) {
-      this.weekOfHeartRateModule = dagger.internal.l.a(weekOfHeartRateModule);
+      this.weekOfHeartRateModule = dagger.internal.Preconditions.checkNotNull(weekOfHeartRateModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.l.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -67,20 +67,20 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
 
     // d.a wraps the factory so that one step model instance is kept per component.
     this.weekOfStepModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WeekOfStepModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
 
     // The model is exposed through the contract interface; the wrapper keeps one instance per
     // component.
     this.hisSportWeekModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WeekOfStepModule_ProvideModelFactory.create(
                 builder.weekOfStepModule, weekOfStepModelProvider));
 
     // The view comes from the module, so each component serves a single fragment instance.
     this.hisSportWeekViewProvider =
-        dagger.internal.d.a(WeekOfStepModule_ProvideViewFactory.create(builder.weekOfStepModule));
+        dagger.internal.DoubleCheck.provider(WeekOfStepModule_ProvideViewFactory.create(builder.weekOfStepModule));
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -92,7 +92,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
 
     // One presenter per component, so repeated inject calls on the same component share it.
     this.weekOfStepPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WeekOfStepPresenter_Factory.create(
                 hisSportWeekModelProvider,
                 hisSportWeekViewProvider,
@@ -129,7 +129,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
 
     @Override
     public com.jess.arms.integration.d get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -143,7 +143,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
 
     @Override
     public com.jess.arms.integration.h get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -157,7 +157,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
 
     @Override
     public Application get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -171,12 +171,12 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
 
     @Override
     public com.jess.arms.http.imageloader.c get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -184,8 +184,8 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
     }
 
     @Override
-    public com.google.gson.e get() {
-      return dagger.internal.l.a(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,12 +230,12 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
     }
 
     public Builder weekOfStepModule(WeekOfStepModule weekOfStepModule) {
-      this.weekOfStepModule = dagger.internal.l.a(weekOfStepModule);
+      this.weekOfStepModule = dagger.internal.Preconditions.checkNotNull(weekOfStepModule);
       return this;
     }
 
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.l.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -61,13 +61,13 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
 
     this.wxUploadModelProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WxUploadModel_Factory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
 
     // The view instance set on the builder is wrapped as a fixed provider, with no module factory
     // in between.
-    this.wxUploadViewProvider = dagger.internal.g.a(builder.wxUploadModule);
+    this.wxUploadViewProvider = dagger.internal.InstanceFactory.create(builder.wxUploadModule);
 
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
 
@@ -78,7 +78,7 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
     // The raw Provider cast lets the concrete model provider stand in where the factory's model
     // parameter is typed differently.
     this.wxUploadPresenterProvider =
-        dagger.internal.d.a(
+        dagger.internal.DoubleCheck.provider(
             WxUploadPresenterFactory.create(
                 (Provider)wxUploadModelProvider,
                 wxUploadViewProvider,
@@ -114,7 +114,7 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
 
     @Override
     public com.jess.arms.integration.d get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -128,7 +128,7 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
 
     @Override
     public com.jess.arms.integration.h get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -142,7 +142,7 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
 
     @Override
     public Application get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.a(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -156,12 +156,12 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
 
     @Override
     public com.jess.arms.http.imageloader.c get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<com.google.gson.e> {
+  private static class GsonProvider implements Provider<com.google.gson.Gson> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -169,8 +169,8 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
     }
 
     @Override
-    public com.google.gson.e get() {
-      return dagger.internal.l.a(
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.g(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
 
     @Override
     public RxErrorHandler get() {
-      return dagger.internal.l.a(
+      return dagger.internal.Preconditions.checkNotNull(
           appComponent.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,13 +201,13 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
 
     @Override
     public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = dagger.internal.l.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder wxUploadModule(QrcodeContract.QrcodeView wxUploadModule) {
-      this.wxUploadModule = dagger.internal.l.a(wxUploadModule);
+      this.wxUploadModule = dagger.internal.Preconditions.checkNotNull(wxUploadModule);
       return this;
     }
 

@@ -31,11 +31,11 @@ public class QrCodeUtils {
         try {
             Hashtable<EncodeHintType, String> hints = new Hashtable<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            com.google.zxing.common.b bitMatrix = new com.google.zxing.qrcode.b().a(url, BarcodeFormat.QR_CODE, size, size, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints);
             int[] pixMap = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixMap[y * size + x] = Color.BLACK;
                     } else {
                         pixMap[y * size + x] = Color.WHITE;
@@ -59,14 +59,14 @@ public class QrCodeUtils {
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // Level H keeps the code readable even though module pixels take the logo's colours.
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            com.google.zxing.common.b bitMatrix = new com.google.zxing.qrcode.b().a(url, BarcodeFormat.QR_CODE, size, size, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints);
             // The logo is stretched to the full code size so that each dark module samples the
             // logo pixel at the same position.
             Bitmap temp = Bitmap.createScaledBitmap(logoBitmap, size, size, false);
             int[] pixMap = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixMap[y * size + x] = temp.getPixel(x, y);
                     } else {
                         pixMap[y * size + x] = Color.WHITE;
@@ -88,12 +88,12 @@ public class QrCodeUtils {
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            com.google.zxing.common.b bitMatrix = new com.google.zxing.qrcode.b().a(url, BarcodeFormat.QR_CODE, size, size, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints);
             Bitmap temp = Bitmap.createScaledBitmap(logoBitmap, size, size, false);
             int[] pixMap = new int[size * size];
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixMap[y * size + x] = 0xfff92736;
                     } else {
                         // Background shows the image with reduced alpha.
@@ -116,7 +116,7 @@ public class QrCodeUtils {
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            com.google.zxing.common.b bitMatrix = new com.google.zxing.qrcode.b().a(url, BarcodeFormat.QR_CODE, size, size, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints);
             Bitmap temp = Bitmap.createScaledBitmap(logoBitmap, size, size, false);
             int[] pixMap = new int[size * size];
             // The toggle runs across rows and is never reset, so dark modules alternate between
@@ -124,7 +124,7 @@ public class QrCodeUtils {
             boolean doBlack = true;
             for (int y = 0; y < size; y++) {
                 for (int x = 0; x < size; x++) {
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         if (doBlack) {
                             pixMap[y * size + x] = Color.BLACK;
                             doBlack = false;
@@ -152,10 +152,10 @@ public class QrCodeUtils {
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            com.google.zxing.common.b bitMatrix = new com.google.zxing.qrcode.b().a(url, BarcodeFormat.QR_CODE, size, size, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints);
             Bitmap temp = Bitmap.createScaledBitmap(logoBitmap, size, size, false);
-            int bitWidth = bitMatrix.f();
-            int bitHeight = bitMatrix.g();
+            int bitWidth = bitMatrix.getWidth();
+            int bitHeight = bitMatrix.getHeight();
             int[] pixMap = new int[size * size];
 
             // The centre is taken from the matrix size, while the pixel array is indexed by size,
@@ -176,7 +176,7 @@ public class QrCodeUtils {
                             y > (logoMidY - logoSize) && y < (logoSize + logoMidY)) {
                         pixMap[y * bitWidth + x] = temp.getPixel(x - logoMidX + logoSize, y - logoMidY + logoSize);
                     } else {
-                        if (bitMatrix.a(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             pixMap[y * size + x] = 0xff37b19e;
                         } else {
                             pixMap[y * size + x] = Color.WHITE;
@@ -199,10 +199,10 @@ public class QrCodeUtils {
             Hashtable<EncodeHintType, Object> hints = new Hashtable<>();
             hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            com.google.zxing.common.b bitMatrix = new com.google.zxing.qrcode.b().a(url, BarcodeFormat.QR_CODE, size, size, hints);
+            com.google.zxing.common.BitMatrix bitMatrix = new com.google.zxing.qrcode.QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, size, size, hints);
             Bitmap temp = Bitmap.createScaledBitmap(logoBitmap, size, size, false);
-            int bitWidth = bitMatrix.f();
-            int bitHeight = bitMatrix.g();
+            int bitWidth = bitMatrix.getWidth();
+            int bitHeight = bitMatrix.getHeight();
             int[] pixMap = new int[size * size];
 
             int logoMidX = bitWidth / 2;
@@ -217,7 +217,7 @@ public class QrCodeUtils {
                             y > (logoMidY - logoSize) && y < (logoSize + logoMidY)) {
                         pixMap[y * bitWidth + x] = temp.getPixel(x - logoMidX + logoSize, y - logoMidY + logoSize);
                     } else {
-                        if (bitMatrix.a(x, y)) {
+                        if (bitMatrix.get(x, y)) {
                             pixMap[y * size + x] = 0xff111111;
                             // Colour the three finder-pattern corners (top-left, bottom-left, top-right).
                             if ((x < 115 && (y < 115 || y >= size - 115))
