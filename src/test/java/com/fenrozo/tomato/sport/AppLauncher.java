@@ -1,0 +1,183 @@
+package com.fenrozo.tomato.sport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * README's start command: runs the app in Robolectric as a phone would. It boots the manifest's
+ * Application, starts the launcher activity (or -Dscreen=ActivityName), then carries out the steps
+ * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id}, {@code wait:seconds},
+ * {@code back}. After the start and after each step it follows every activity the app started, and
+ * for each screen prints its name and visible texts and saves a PNG under target/screens/.
+ * Not a test (no *Test name): only the start command runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppLauncher {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Activity current;
+    private int shots;
+
+    @Test
+    public void run() throws Exception {
+        System.out.println("== Application: " + app.getClass().getName());
+        String screen = System.getProperty("screen", "");
+        Intent intent = screen.isEmpty() ? launcherIntent() : new Intent(app, Class.forName(
+                BuildConfig.APPLICATION_ID + ".mvp.ui.activity." + screen));
+        if (intent == null) {
+            System.out.println("== no launcher activity");
+            return;
+        }
+        open(intent);
+        for (String step : System.getProperty("steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("== step " + step);
+            perform(step);
+            settle();
+        }
+    }
+
+    private Intent launcherIntent() {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
+        if (found.isEmpty()) {
+            return null;
+        }
+        return main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
+    }
+
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        current = controller.setup().get();
+        settle();
+    }
+
+    /** Runs the main looper a little, then shows the screen and follows the activities started. */
+    private void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        show(current);
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            System.out.println("== started " + next);
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                continue;
+            }
+            open(next);
+        }
+    }
+
+    private void perform(String step) {
+        String[] parts = step.split(":", 2);
+        switch (parts[0]) {
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(parts[1]) * 1000)));
+                break;
+            case "tap":
+                find(parts[1]).performClick();
+                break;
+            case "type":
+                String[] field = parts[1].split("=", 2);
+                ((TextView) find(field[0])).setText(field[1]);
+                break;
+            case "back":
+                current.onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+    }
+
+    private View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View view = id == 0 ? null : current.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    private void show(Activity activity) throws Exception {
+        System.out.println("== screen " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
+        View root = activity.getWindow().getDecorView();
+        printTexts(root, "   ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("   dialog:");
+            printTexts(dialog.getWindow().getDecorView(), "     ");
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) {
+            System.out.println("   toast: " + toast);
+        }
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            File file = new File(dir, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   png: " + file.getPath());
+        }
+    }
+
+    private void printTexts(View view, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                String name = "";
+                try {
+                    name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+                } catch (RuntimeException notAResource) {
+                    // an id made at run time has no name
+                }
+                System.out.println(indent + "[" + name + "] " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i), indent);
+            }
+        }
+    }
+}
