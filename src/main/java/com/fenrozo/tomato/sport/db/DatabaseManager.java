@@ -8,10 +8,10 @@ import android.util.Log;
 
 import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
 import com.fenrozo.tomato.sport.db.build.DaoMaster;
-import com.fenrozo.tomato.sport.db.build.SportDaoSession;
+import com.fenrozo.tomato.sport.db.build.DaoSession;
 
 public class DatabaseManager {
-    private SportDaoSession daoSession = null;
+    private DaoSession daoSession = null;
     private Application application;
     private String dbDirectory;
     private String dbFileName;
@@ -52,10 +52,10 @@ public class DatabaseManager {
 
         // Opens the writable database right away, so init does disk I/O on the calling thread, and
         // getDaoSession returns null until this has run.
-        this.daoSession = (new DaoMaster(helper.getWritableDb())).createSession();
+        this.daoSession = (new DaoMaster(helper.getWritableDb())).newSession();
     }
 
-    public SportDaoSession getDaoSession() {
+    public DaoSession getDaoSession() {
         return this.daoSession;
     }
 

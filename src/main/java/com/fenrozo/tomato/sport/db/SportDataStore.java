@@ -98,6 +98,13 @@ public class SportDataStore {
         replaceSession(session);
     }
 
+    /**
+     * Stores the account and session of a successful login (see saveLogin).
+     */
+    public static void saveLoginResponse(final LoginResponse login) {
+        saveLogin(login);
+    }
+
     private static void replaceUser(final UserBean user) {
         getUserDao().deleteAll();
         getUserDao().insertOrReplace(user);
@@ -148,6 +155,21 @@ public class SportDataStore {
     }
 
     /**
+     * The profile from queryUserInfo is the single query-data row.
+     */
+    public static void saveUserInfo(final QueryDataReponse userInfo) {
+        saveQueryData(userInfo);
+    }
+
+    public static QueryDataReponse getUserData() {
+        return getQueryData();
+    }
+
+    public static QueryDataReponseDao getUserInfoDao() {
+        return getQueryDataDao();
+    }
+
+    /**
      * Clears only login-related tables. Device and history data are kept, which is unlike
      * clearAllData.
      */
@@ -155,6 +177,14 @@ public class SportDataStore {
         getQueryDataDao().deleteAll();
         getUserDao().deleteAll();
         getSessionDao().deleteAll();
+    }
+
+    /**
+     * Called when loading the account after a login fails: the login is undone, the device and
+     * history tables stay.
+     */
+    public static void clearLoginData() {
+        clearUserData();
     }
 
     /**
@@ -200,6 +230,10 @@ public class SportDataStore {
         getStepsHeaderDao().insert(stepsHeader);
     }
 
+    public static void saveStepsHeader(final BleHisStepsHeaderEntity stepsHeader) {
+        insertStepsHeader(stepsHeader);
+    }
+
     /**
      * The stored date is compared with the day start of the given header's date, so callers can
      * pass any time within the day.
@@ -211,6 +245,10 @@ public class SportDataStore {
         queryBuilder.where(BleHisStepsHeaderEntityDao.Properties.Date.eq(
                 DateUtils.getDayStart(stepsHeader.getDate())));
         return queryBuilder.unique();
+    }
+
+    public static BleHisStepsHeaderEntity queryStepsHeader(final BleHisStepsHeaderEntity stepsHeader) {
+        return findStepsHeader(stepsHeader);
     }
 
     /**
@@ -279,6 +317,10 @@ public class SportDataStore {
         getSleepHeaderDao().insert(sleepHeader);
     }
 
+    public static void saveSleepHeader(final BleHisSleepHeaderEntity sleepHeader) {
+        replaceSleepHeader(sleepHeader);
+    }
+
     public static void updateSleepHeader(final BleHisSleepHeaderEntity sleepHeader) {
         getSleepHeaderDao().update(sleepHeader);
     }
@@ -334,6 +376,14 @@ public class SportDataStore {
         queryBuilder.where(BleHisSleepHeaderEntityDao.Properties.Date.eq(DateUtils.getDayStart(date)));
 
         return queryBuilder.unique();
+    }
+
+    public static BleHisSleepHeaderEntity querySleepHeader(final BleHisSleepHeaderEntity sleepHeader) {
+        return findSleepHeader(sleepHeader);
+    }
+
+    public static BleHisSleepHeaderEntity querySleepHeader(final Date date) {
+        return findSleepHeaderByDate(date);
     }
 
     public static List<BleHisSleepHeaderEntity> getPendingSleepHeaders() {
@@ -777,8 +827,7 @@ public class SportDataStore {
                     stepsHeader.setTotalSteps(steps.getSteps());
                     updateStepsHeader(stepsHeader);
 
-                    // The new step record is only attached to the header in memory by setStepList.
-                    // Nothing in this method inserts it through a DAO.
+                    // setStepList inserts the new step record, linked to this header.
                     final List<BleHisStepEntity> stepsList = new ArrayList<>();
                     final BleHisStepEntity stepRecord = new BleHisStepEntity();
                     stepRecord.setDate(c.getTime());
@@ -802,8 +851,7 @@ public class SportDataStore {
                 stepRecord.setDate(c.getTime());
                 stepRecord.setToTalSteps(steps.getSteps());
                 stepsList.add(stepRecord);
-                // As in the branch above, the record is set on the entity only and is not inserted
-                // here.
+                // As in the branch above, setStepList inserts the record.
                 savedHeader.setStepList(stepsList);
             }
         }

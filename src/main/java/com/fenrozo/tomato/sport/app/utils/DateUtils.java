@@ -1,0 +1,24 @@
+package com.fenrozo.tomato.sport.app.utils;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Date helpers. Day rows in the database (step and sleep headers, heart-rate and blood-pressure
+ * groups) are keyed by the start of their day.
+ */
+public class DateUtils extends BaseUtils {
+
+    /**
+     * 00:00:00.000 of the given date's day, in the default time zone.
+     */
+    public static Date getDayStart(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+}

@@ -1,0 +1,134 @@
+package com.fenrozo.tomato.sport.db.build;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleNoMoveWarnEntity;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Maps BleNoMoveWarnEntity rows; SportDataStore keeps a single row of it.
+ */
+public class BleNoMoveWarnEntityDao extends AbstractDao<BleNoMoveWarnEntity, Long> {
+
+    public static final String TABLENAME = "BLE_NO_MOVE_WARN_ENTITY";
+
+    /**
+     * Properties of entity BleNoMoveWarnEntity.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property _switch = new Property(1, int.class, "_switch", false, "_SWITCH");
+        public final static Property Internal = new Property(2, int.class, "internal", false, "INTERNAL");
+    }
+
+    //构造DAO
+    public BleNoMoveWarnEntityDao(DaoConfig config) {
+        super(config);
+    }
+
+    //构造DAO
+    public BleNoMoveWarnEntityDao(DaoConfig config, SportDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    // 创建表
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"BLE_NO_MOVE_WARN_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"_SWITCH\" INTEGER NOT NULL ," + // 1: _switch
+                "\"INTERNAL\" INTEGER NOT NULL );"); // 2: internal
+    }
+
+    // 删除表
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BLE_NO_MOVE_WARN_ENTITY\"";
+        db.execSQL(sql);
+    }
+
+    //插入和替换，在greenDAO中都用此方法绑定数据
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, BleNoMoveWarnEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.get_switch());
+        stmt.bindLong(3, entity.getInternal());
+    }
+
+    //绑定数据
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, BleNoMoveWarnEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.get_switch());
+        stmt.bindLong(3, entity.getInternal());
+    }
+
+    //读取主键
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    //取出一条记录
+    @Override
+    public BleNoMoveWarnEntity readEntity(Cursor cursor, int offset) {
+        BleNoMoveWarnEntity entity = new BleNoMoveWarnEntity( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1), // _switch
+            cursor.getInt(offset + 2) // internal
+        );
+        return entity;
+    }
+
+    //取出数据，绑定
+    @Override
+    public void readEntity(Cursor cursor, BleNoMoveWarnEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.set_switch(cursor.getInt(offset + 1));
+        entity.setInternal(cursor.getInt(offset + 2));
+    }
+
+    //插入数据后，更新自增主键
+    @Override
+    protected final Long updateKeyAfterInsert(BleNoMoveWarnEntity entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    //获取主键属性
+    @Override
+    public Long getKey(BleNoMoveWarnEntity entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    //判断主键属性是否存在
+    @Override
+    public boolean hasKey(BleNoMoveWarnEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}

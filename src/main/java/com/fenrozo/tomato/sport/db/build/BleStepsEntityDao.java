@@ -1,0 +1,142 @@
+package com.fenrozo.tomato.sport.db.build;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleStepsEntity;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * Maps BleStepsEntity rows; SportDataStore keeps a single row of it.
+ */
+public class BleStepsEntityDao extends AbstractDao<BleStepsEntity, Long> {
+
+    public static final String TABLENAME = "BLE_STEPS_ENTITY";
+
+    /**
+     * Properties of entity BleStepsEntity.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Steps = new Property(1, int.class, "steps", false, "STEPS");
+        public final static Property Date = new Property(2, java.util.Date.class, "date", false, "DATE");
+    }
+
+    //构造DAO
+    public BleStepsEntityDao(DaoConfig config) {
+        super(config);
+    }
+
+    //构造DAO
+    public BleStepsEntityDao(DaoConfig config, SportDaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    // 创建表
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"BLE_STEPS_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"STEPS\" INTEGER NOT NULL ," + // 1: steps
+                "\"DATE\" INTEGER );"); // 2: date
+    }
+
+    // 删除表
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BLE_STEPS_ENTITY\"";
+        db.execSQL(sql);
+    }
+
+    //插入和替换，在greenDAO中都用此方法绑定数据
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, BleStepsEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getSteps());
+
+        java.util.Date date = entity.getDate();
+        if (date != null) {
+            stmt.bindLong(3, date.getTime());
+        }
+    }
+
+    //绑定数据
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, BleStepsEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getSteps());
+
+        java.util.Date date = entity.getDate();
+        if (date != null) {
+            stmt.bindLong(3, date.getTime());
+        }
+    }
+
+    //读取主键
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    //取出一条记录
+    @Override
+    public BleStepsEntity readEntity(Cursor cursor, int offset) {
+        BleStepsEntity entity = new BleStepsEntity( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getInt(offset + 1), // steps
+            cursor.isNull(offset + 2) ? null : new java.util.Date(cursor.getLong(offset + 2)) // date
+        );
+        return entity;
+    }
+
+    //取出数据，绑定
+    @Override
+    public void readEntity(Cursor cursor, BleStepsEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSteps(cursor.getInt(offset + 1));
+        entity.setDate(cursor.isNull(offset + 2) ? null : new java.util.Date(cursor.getLong(offset + 2)));
+    }
+
+    //插入数据后，更新自增主键
+    @Override
+    protected final Long updateKeyAfterInsert(BleStepsEntity entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    //获取主键属性
+    @Override
+    public Long getKey(BleStepsEntity entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    //判断主键属性是否存在
+    @Override
+    public boolean hasKey(BleStepsEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+}
