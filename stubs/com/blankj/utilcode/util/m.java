@@ -1,5 +1,7 @@
 // Stand-in for utilcode's FileUtils (short name m): files and folders by path: look up, test,
-// create a folder, delete a file or a whole folder.
+// make sure a folder is there, delete a file or what a folder holds.
+// e is read from StorageCleaner, whose folders (the database's among them) must exist right after
+// it runs; j from AppUpgrader, which empties the download folder before writing the new APK there.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -19,16 +21,13 @@ public final class m {
         return file != null && file.exists();
     }
 
-    /** Deletes the folder and all it holds; true when no folder is left there. */
+    /** Makes the folder, with its parents, unless it exists; true when a folder is there. */
     public static boolean e(String dirPath) {
         File dir = a(dirPath);
         if (dir == null) {
             return false;
         }
-        if (!dir.exists()) {
-            return true;
-        }
-        return dir.isDirectory() && deleteTree(dir);
+        return dir.exists() ? dir.isDirectory() : dir.mkdirs();
     }
 
     /** Deletes the file; true when no file is left there. */
@@ -40,13 +39,21 @@ public final class m {
         return !file.exists() || (file.isFile() && file.delete());
     }
 
-    /** Makes the folder, with its parents, unless it exists; true when a folder is there. */
+    /** Deletes all that the folder holds and keeps the folder; true when it is left empty. */
     public static boolean j(String dirPath) {
         File dir = a(dirPath);
-        if (dir == null) {
-            return false;
+        if (dir == null || !dir.isDirectory()) {
+            return dir != null && !dir.exists();
         }
-        return dir.exists() ? dir.isDirectory() : dir.mkdirs();
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (!deleteTree(child)) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static boolean deleteTree(File file) {
