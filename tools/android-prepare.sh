@@ -27,6 +27,7 @@ unpack $T/aars $T/classes
 unpack $T/test-aars $T/test-classes
 
 RES_ARGS=(-S src/main/res)
+[ -d src/main/assets ] && RES_ARGS+=(-A src/main/assets)
 PACKAGES=()
 for aar in $T/aars/*.aar; do
   dir=$T/aars-unpacked/$(basename "$aar" .aar)
