@@ -135,7 +135,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     /**
      * Reads a_2.b() on each get() with no caching; a null result throws.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -156,7 +156,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     /**
      * Reads a_2.e() on each get(); a null result throws.
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {

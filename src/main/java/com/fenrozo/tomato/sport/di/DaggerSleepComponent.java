@@ -145,7 +145,7 @@ public final class DaggerSleepComponent implements SleepComponent {
      * Calls through to a_2.b() on every get(); a null result throws a NullPointerException with
      * the message below.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -165,7 +165,7 @@ public final class DaggerSleepComponent implements SleepComponent {
     /**
      * Calls through to a_2.e() on every get(); a null result throws.
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {

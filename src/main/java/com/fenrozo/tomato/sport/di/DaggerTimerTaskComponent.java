@@ -168,7 +168,7 @@ public final class DaggerTimerTaskComponent implements TimerTaskActivityComponen
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -186,7 +186,7 @@ public final class DaggerTimerTaskComponent implements TimerTaskActivityComponen
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {

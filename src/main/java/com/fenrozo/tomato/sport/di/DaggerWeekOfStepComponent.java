@@ -120,7 +120,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
    * Every provider below reads the app component on each get() and fails with that message if the
    * method returns null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -162,7 +162,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {

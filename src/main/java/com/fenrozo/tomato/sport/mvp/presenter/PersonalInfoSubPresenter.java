@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.fenrozo.tomato.sport.mvp.contract.ShareContract;
 
@@ -22,9 +22,9 @@ public class PersonalInfoSubPresenter extends BasePresenter<ShareContract.Presen
     @Inject
     Application mApplication;
     @Inject
-    c mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    d mAppManager;
+    AppManager mAppManager;
 
 
     @Inject

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.r;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.login.LoginBasePresenter;
 import com.fenrozo.tomato.sport.app.utils.MySpanUtils;
@@ -33,9 +33,9 @@ public class RegisterFinishPresenter extends LoginBasePresenter<ActiveEmailContr
     @Inject
     Application mApplication2;
     @Inject
-    c mImageLoader2;
+    ImageLoader mImageLoader2;
     @Inject
-    com.jess.arms.integration.d mAppManager2;
+    AppManager mAppManager2;
 
 
     @Inject

@@ -55,7 +55,7 @@ public class AboutMeActivity extends MySupportBaseActivity {
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(R.string.about_us);
         
         // 二维码中心的 logo 图片

@@ -43,7 +43,7 @@ public class ApiDebugActivity extends MySupportBaseActivity<ApiDebug1Presenter> 
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
     }
 

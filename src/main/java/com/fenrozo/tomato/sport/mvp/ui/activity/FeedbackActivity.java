@@ -81,7 +81,7 @@ public class FeedbackActivity extends MySupportBaseActivity<FeedbackPresenter> i
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(getString(R.string.feedback_feedback));
         mBtnRight.setVisibility(View.VISIBLE);
         FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 4, GridLayoutManager

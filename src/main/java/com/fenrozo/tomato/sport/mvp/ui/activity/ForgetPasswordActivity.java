@@ -73,7 +73,7 @@ public class ForgetPasswordActivity extends MySupportBaseActivity<ForgetPassword
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         mToolbar.setBackgroundColor(Color.TRANSPARENT);
         QueryDataReponse userInfo = SportDataStore.getQueryData();
         String acount = getIntent().getStringExtra("acount");

@@ -37,7 +37,7 @@ public class HealthHabitsActivity extends MySupportBaseActivity<HealthHabitsPres
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Sets the title from a resource id rather than a string, unlike FeedbackActivity.
         setTitle(R.string.health_habit);
     }

@@ -22,7 +22,7 @@ import com.fenrozo.tomato.sport.mvp.ui.widget.seekbar.RangeSeekBar;
 import com.fenrozo.tomato.sport.mvp.ui.widget.sweetalert.SweetAlertDialog;
 
 /**
- * Fills the health report once in initView from presenter calculations; nothing refreshes it
+ * Fills the health report once in initData from presenter calculations; nothing refreshes it
  * afterward.
  */
 public class HealthResportActivity extends MySupportBaseActivity<HealthSportPresenter> implements IdleContract.IdleView {
@@ -60,7 +60,7 @@ public class HealthResportActivity extends MySupportBaseActivity<HealthSportPres
     }
 
     @Override
-    public void initView(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(R.string.health_report);
         // Called before reading sex or computing values; the order is kept from the source.
         mPresenter.noOp();

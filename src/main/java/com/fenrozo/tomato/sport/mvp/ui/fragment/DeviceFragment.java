@@ -90,7 +90,7 @@ public class DeviceFragment extends MySupportBaseFragment<DevicePresenter> imple
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_device, container, false);
     }
 

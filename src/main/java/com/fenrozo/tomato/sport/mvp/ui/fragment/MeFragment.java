@@ -102,7 +102,7 @@ public class MeFragment extends MySupportBaseFragment<MePresenter>
   }
 
   @Override
-  public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     return inflater.inflate(R.layout.fragment_me, container, false);
   }
 
@@ -333,7 +333,7 @@ public class MeFragment extends MySupportBaseFragment<MePresenter>
     mPresenter.cancelBestSteps();
     DefaultAdapter.a(mRecyclerView);
     super.onDestroyView();
-    // Nulling the list here means any later use before the next createView hits null.
+    // Nulling the list here means any later use before the next initView hits null.
     mRecyclerView = null;
   }
 

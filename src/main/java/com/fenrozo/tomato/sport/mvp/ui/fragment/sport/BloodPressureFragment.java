@@ -93,7 +93,7 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_health_sub_blood_pressure, container, false);
     }
 

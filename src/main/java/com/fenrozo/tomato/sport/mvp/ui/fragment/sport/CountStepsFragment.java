@@ -130,7 +130,7 @@ public class CountStepsFragment extends MySupportBaseFragment<CountStepsPresente
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_health_sub_count_steps, container, false);
     }
 

@@ -86,7 +86,7 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
     }
 
     @Override
-    public void setupComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull a_2 appComponent) {
         DaggerHeartRateComponent
                 .builder()
                 .initialize(appComponent)
@@ -96,7 +96,7 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
     }
 
     @Override
-    public View inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_health_sub_heart_rate, container, false);
     }
 
@@ -136,7 +136,7 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
     }
 
     @Override
-    public void onDataReceived(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
         // Any incoming data only triggers the guide overlay; the data itself is ignored here.
         mPresenter.showSpotlightGuide();
     }
@@ -159,13 +159,13 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
     }
 
     @Override
-    public void launchPage(@NonNull Intent intent) {
+    public void launchActivity(@NonNull Intent intent) {
         i.a(intent);
         com.jess.arms.b.a_2.a(intent);
     }
 
     @Override
-    public void onNoDataLoaded() {
+    public void killMyself() {
 
     }
 
@@ -179,7 +179,7 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
         Intent intent = new Intent(activity, HistoryActivity.class);
         // History type 1 selects the heart rate history in HistoryActivity.
         intent.putExtra("history_type",1);
-        launchPage(intent);
+        launchActivity(intent);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 	}
 
 	@Override
-	public View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+	public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_health_sub_sleep, container, false);
 	}
 
@@ -131,7 +131,7 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 	}
 
 	@Override
-	public void onDataRefresh(@Nullable Object data) {
+	public void setData(@Nullable Object data) {
 		mPresenter.showHistoryGuide();
 	}
 
@@ -153,7 +153,7 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 	}
 
 	@Override
-	public void launchIntent(@NonNull Intent intent) {
+	public void launchActivity(@NonNull Intent intent) {
 		Preconditions.checkNotNull(intent);
 		ArmsUtils.startActivity(intent);
 	}
@@ -194,7 +194,7 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 	@OnClick(R.id.tv_now_sleeps)
 	public void onEnterHistory() {
 		Intent intent = new Intent(activity, HistorySleepActivity.class);
-		launchIntent(intent);
+		launchActivity(intent);
 	}
 
 	@Override

@@ -1,0 +1,36 @@
+// Stand-in for MVPArms' app component under its shortened name (com.jess.arms.a.a.a_2), written from
+// the calls of the generated Dagger components. AppComponent extends it, so one object serves both.
+package com.jess.arms.a.a;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.c;
+import com.jess.arms.integration.d;
+import com.jess.arms.integration.h;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
+
+public interface a_2 {
+    /** The application. */
+    Application a();
+
+    /** The activity stack manager. */
+    d b();
+
+    /** The repository manager that hands out Retrofit services. */
+    h c();
+
+    /** The error handler for Rx subscribers. */
+    RxErrorHandler d();
+
+    /** The image loader. */
+    c e();
+
+    /** The shared OkHttp client. */
+    OkHttpClient f();
+
+    /** The shared Gson. */
+    Gson g();
+}

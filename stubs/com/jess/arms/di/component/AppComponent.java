@@ -1,0 +1,58 @@
+// Stand-in for MVPArms' AppComponent (com.jess.arms.di.component.AppComponent): the app-wide objects
+// the screens' Dagger components read. It extends the shortened name a_2, so one object serves both.
+// Build one with AppComponent.builder(application).baseUrl(url)...build().
+package com.jess.arms.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppConfig;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.OkHttpClient;
+
+public interface AppComponent extends com.jess.arms.a.a.a_2 {
+    Application application();
+
+    AppManager appManager();
+
+    IRepositoryManager repositoryManager();
+
+    RxErrorHandler rxErrorHandler();
+
+    ImageLoader imageLoader();
+
+    OkHttpClient okHttpClient();
+
+    Gson gson();
+
+    AppConfig appConfig();
+
+    @Override
+    default Application a() {
+        return application();
+    }
+
+    @Override
+    default RxErrorHandler d() {
+        return rxErrorHandler();
+    }
+
+    @Override
+    default OkHttpClient f() {
+        return okHttpClient();
+    }
+
+    @Override
+    default Gson g() {
+        return gson();
+    }
+
+    /** Starts a builder for the component of this application. */
+    static AppConfig.Builder builder(Application application) {
+        return new AppConfig.Builder(application);
+    }
+}
