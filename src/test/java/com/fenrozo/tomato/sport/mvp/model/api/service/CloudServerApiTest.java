@@ -1,5 +1,9 @@
 package com.fenrozo.tomato.sport.mvp.model.api.service;
 
+import android.os.Environment;
+
+import com.fenrozo.tomato.sport.app.SportApplication;
+import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
 import com.fenrozo.tomato.sport.db.DatabaseManager;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.body.LoginOfEmailBody;
@@ -17,10 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,9 +29,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The app's CommonService against the stand-in cloud server: register, log in, upload a day of
- * steps and read it back. Runs under Robolectric because the bodies take the user id from the
- * app's store, which a login fills.
+ * The app's CommonService, as the app's AppComponent hands it out, against the stand-in cloud
+ * server: register, log in, upload a day of steps and read it back. Runs under Robolectric because
+ * the bodies take the user id from the app's store, which a login fills.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudServerApiTest {
@@ -38,10 +39,9 @@ public class CloudServerApiTest {
     @Test
     public void registerLoginUploadAndQueryHistory() throws Exception {
         CloudServer server = new CloudServer();
-        CommonService api = new Retrofit.Builder().baseUrl(server.start())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(CommonService.class);
+        System.setProperty(SportApplication.API_DOMAIN_SETTING, server.start());
+        SportApplication app = (SportApplication) RuntimeEnvironment.getApplication();
+        CommonService api = app.getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class);
         try {
             RegisterOfEmailBody register = new RegisterOfEmailBody();
             register.setEmail("runner@mail.example");
@@ -59,7 +59,9 @@ public class CloudServerApiTest {
             LoginResponse session = api.loginOfEmail(login).blockingFirst().getData();
             assertNotNull(session.getSession().getToken());
 
-            DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            StorageCleaner.setTagAndDeleteDirs("legend");
+            DatabaseManager.getInstance().init(app);
             SportDataStore.saveLogin(session);
 
             UploadStepsBody steps = new UploadStepsBody();
@@ -78,6 +80,7 @@ public class CloudServerApiTest {
             assertEquals(8421, days.get(0).getNum());
             assertEquals("09:00", days.get(0).getDetail().get(0).getTime());
         } finally {
+            System.clearProperty(SportApplication.API_DOMAIN_SETTING);
             server.stop();
         }
     }
