@@ -114,7 +114,7 @@ public final class DaggerSplashComponent implements SplashActivityComponent {
    * Adapters of this kind read from the parent component on every get() and cache nothing, so the
    * parent's own scoping decides whether the same instance comes back.
    */
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.h> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {

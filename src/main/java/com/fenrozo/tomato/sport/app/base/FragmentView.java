@@ -13,5 +13,15 @@ public interface FragmentView extends IView {
      *
      * @return FragmentActivity
      */
-    FragmentActivity getFragmentActivity();
+    default FragmentActivity getFragmentActivity() {
+        return getActivity();
+    }
+
+    /**
+     * The same activity under the name that fragments have and some screens and presenters use;
+     * each screen overrides one of the two.
+     */
+    default FragmentActivity getActivity() {
+        return getFragmentActivity();
+    }
 }

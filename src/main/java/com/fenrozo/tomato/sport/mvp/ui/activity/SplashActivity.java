@@ -39,8 +39,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Use
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSplashComponent
                 .builder()
-                .initialize(appComponent)
-                .splashModule(new SplashModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new SplashModule(this))
                 .build()
                 .inject(this);
     }
