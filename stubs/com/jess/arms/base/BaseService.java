@@ -13,6 +13,8 @@ import io.reactivex.disposables.Disposable;
 
 public abstract class BaseService extends Service {
     protected final String TAG = this.getClass().getSimpleName();
+    /** The same log tag under its short name, as the app's services read it. */
+    protected final String a = TAG;
     protected CompositeDisposable mCompositeDisposable;
 
     @Override

@@ -292,4 +292,88 @@ public class PacketFactory {
         category.flag = 8;
         return category;
     }
+
+    // Named builders. Each is one of the numbered builders above: set (13/x) is createDataX,
+    // query (14/x) createCommandX, control (12/x) createHeaderX.
+
+    /** 12/1: sets the band's clock (payload as BleSynTime encodes it). */
+    public static BlePacket synSystemTime(byte[] data) {
+        return createHeaderOne(data);
+    }
+
+    /** 13/2: personal info (BlePersonalInfoEntity.getBytes). */
+    public static BlePacket setPersonalInfo(byte[] data) {
+        return createDataTwo(data);
+    }
+
+    /** 13/3: no-move (sedentary) warning (BleNoMoveWarnEntity.getBytes). */
+    public static BlePacket setNoMoveWarn(byte[] data) {
+        return createDataThree(data);
+    }
+
+    public static BlePacket queryName() {
+        return createCommandOne();
+    }
+
+    public static BlePacket queryPersonalInfo() {
+        return createCommandTwo();
+    }
+
+    public static BlePacket queryNoMoveWarn() {
+        return createCommandThree();
+    }
+
+    public static BlePacket queryHandLight() {
+        return createCommandFour();
+    }
+
+    public static BlePacket queryShakeCamera() {
+        return createCommandFive();
+    }
+
+    /** 14/6 for one alarm slot. */
+    public static BlePacket queryAlarm(int index) {
+        return createCommandSix(index);
+    }
+
+    public static BlePacket queryAncs() {
+        return createCommandSeven();
+    }
+
+    /** 14/8: the timed heart-rate test. */
+    public static BlePacket queryHeart() {
+        return createCommandEight();
+    }
+
+    /** 14/9: the timed blood-pressure test. */
+    public static BlePacket queryBlood() {
+        return createCommandNine();
+    }
+
+    public static BlePacket queryMac() {
+        return createCommandSixteen();
+    }
+
+    public static BlePacket queryBattery() {
+        return createCommandFortyEight();
+    }
+
+    public static BlePacket queryVersion() {
+        return createCommandFortyNine();
+    }
+
+    /** 14/50: today's step count. */
+    public static BlePacket querySteps() {
+        return createCommandFifty();
+    }
+
+    /** 14/51: history steps between two days (BleQueryHistoryStepsEntity payload). */
+    public static BlePacket queryHistorySteps(byte[] payload) {
+        return createCommandFiftyOne(payload);
+    }
+
+    /** 14/53: history sleep between two days (BleQueryHistoryBloodEntity payload). */
+    public static BlePacket queryHistoryBlood(byte[] payload) {
+        return createCommandFiftyThree(payload);
+    }
 }

@@ -542,7 +542,7 @@ public class BleSyncManager implements CountDownTimerHelper.FinishListener,
      * isQueueEmpty reports onSyncFinish to the callback, and then the load-finish event is posted.
      */
     @Override
-    public void onFinish() {
+    public void onFinish2() {
 
         // 发送一个数据加载完成的消息
         pendingPackets.clear();
@@ -552,7 +552,7 @@ public class BleSyncManager implements CountDownTimerHelper.FinishListener,
     }
 
     @Override
-    public void onTick(long millisUntilFinished) {
+    public void onTick2(long millisUntilFinished) {
         // 已过时间超过500毫秒且仍有未收到回复的包时,重发剩余的包
         long passTime = QUERY_TIMEOUT_MS - millisUntilFinished;
         // Ticks in the first 500 ms (6000/12) are skipped, because startSync has just sent every

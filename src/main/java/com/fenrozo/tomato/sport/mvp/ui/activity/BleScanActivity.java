@@ -196,7 +196,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
      * A finished sync closes the screen through d().
      */
     @Override
-    public void onSyncFinished() {
+    public void onSyncFinish() {
         ToastUtils.show(R.string.syn_data_finish);
         LoadingDialogUtils.dismissLoading();
         d();
