@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.fenrozo.tomato.sport.di.module.HealthSubSleepModelFactory;
+import com.fenrozo.tomato.sport.di.module.HealthSubSleepPresenterFactory;
 import com.fenrozo.tomato.sport.di.module.HealthSubSleepModule;
 import com.fenrozo.tomato.sport.di.module.HealthSubSleepViewFactory;
 import com.fenrozo.tomato.sport.mvp.contract.BarChartContract;
@@ -62,7 +62,7 @@ public final class DaggerSleepComponent implements SleepComponent {
         // The contract model is derived from the cached HealthSubSleepModel provider. Passing the
         // local variable rather than the field gives the same object, because the field was
         // assigned from it on the line above.
-        this.sleepContractModelProvider = DoubleCheck.provider(HealthSubSleepModelFactory.create(builder.sleepModule, healthSubSleepModelProvider));
+        this.sleepContractModelProvider = DoubleCheck.provider(HealthSubSleepPresenterFactory.create(builder.sleepModule, healthSubSleepModelProvider));
         this.sleepContractViewProvider = DoubleCheck.provider(HealthSubSleepViewFactory.create(builder.sleepModule));
         this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);

@@ -1,7 +1,15 @@
 package com.fenrozo.tomato.sport.app.utils;
 
+import android.content.Context;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 /**
  * Date helpers. Day rows in the database (step and sleep headers, heart-rate and blood-pressure
@@ -20,5 +28,49 @@ public class DateUtils extends BaseUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
+    }
+
+    /**
+     * The seven day starts of the week-th most recent seven days, oldest first: week 1 ends today
+     * (the health charts' x index 0 to 6, today last), week 2 the seven days before it, and so on.
+     */
+    public static List<Date> getRecentDates(int week) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getDayStart(new Date()));
+        calendar.add(Calendar.DAY_OF_MONTH, -7 * week + 1);
+        List<Date> dates = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            dates.add(calendar.getTime());
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return dates;
+    }
+
+    public static List<Date> getRecentDates() {
+        return getRecentDates(1);
+    }
+
+    /** First day of the charts' seven days, as MM/dd. */
+    public static String getWeekStart() {
+        return new SimpleDateFormat("MM/dd", Locale.getDefault()).format(getRecentDates().get(0));
+    }
+
+    /** Last day of the charts' seven days (today), as MM/dd. */
+    public static String getWeekEnd() {
+        return new SimpleDateFormat("MM/dd", Locale.getDefault()).format(getRecentDates().get(6));
+    }
+
+    /**
+     * Labels the seven date radios of a health chart with their days (short weekday, in list
+     * order, today last), checks today's and writes today's date into dateView.
+     */
+    public static void setupDateRadios(Context context, List<RadioButton> radios, TextView dateView) {
+        List<Date> dates = getRecentDates();
+        SimpleDateFormat weekday = new SimpleDateFormat("EEE", Locale.getDefault());
+        for (int i = 0; i < radios.size() && i < dates.size(); i++) {
+            radios.get(i).setText(weekday.format(dates.get(i)));
+        }
+        radios.get(radios.size() - 1).setChecked(true);
+        dateView.setText(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()));
     }
 }

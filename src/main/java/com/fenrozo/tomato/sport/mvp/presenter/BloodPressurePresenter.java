@@ -57,10 +57,10 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     }
 
     @Override
-    public void onResume(BlePacket incoming) {
+    public void onPacketTimeout(BlePacket incoming) {
         measuring = false;
-        if (!mRootView.isViewHidden()) {
-            mRootView.hideMeasuring();
+        if (!mRootView.isChartVisible()) {
+            mRootView.clearChart();
         }
     }
 
@@ -69,7 +69,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
      * lists taken from its first two data sets.
      */
     public void initChartData() {
-        LineChart mChart = mRootView.getLineChart();
+        LineChart mChart = mRootView.getChart();
         // 折线集合1
         LineDataSet set1 = (LineDataSet) ((com.github.mikephil.charting.data.m) mChart.getData()).a(0);
         // 折线集合2
@@ -106,8 +106,8 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
         BlePacket mPacket = PacketFactory.createHeaderFour();
         // The state changes only if the packet is sent; the timer is 55 seconds, 55 * 1000 ms.
         if (BleManager.getInstance().sendData(mPacket.toBytes())) {
-            startTimer(mPacket, 55 * 1000);
-            mRootView.showMeasuring();
+            sendPacket(mPacket, 55 * 1000);
+            mRootView.refreshChart();
             measuring = true;
         }
     }
@@ -115,7 +115,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     public void stopMeasure() {
         measuring = false;
         stopTimer();
-        mRootView.hideMeasuring();
+        mRootView.clearChart();
         refreshLatestBp();
     }
 
@@ -125,8 +125,8 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
         BleBloodPressureGroupEntity entity = SportDataStore.findBloodPressureGroup(com.blankj.utilcode.util.ae.c());
         if (entity != null) {
             BleBloodPressureEntity dataEntity = entity.getBloodPressures().get(0);
-            if (!mRootView.isViewHidden()) {
-                mRootView.getBloodPressureView().setText(dataEntity.getHigh() + "/" + dataEntity.getLow());
+            if (!mRootView.isChartVisible()) {
+                mRootView.getValueTextView().setText(dataEntity.getHigh() + "/" + dataEntity.getLow());
             }
         }
     }
@@ -140,7 +140,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     public void loadHistory() {
         new Thread(() -> {
             try {
-                List<Date> dates = DateUtils.getDateList(1);
+                List<Date> dates = DateUtils.getRecentDates(1);
 
                 for (int index = 0; index < dates.size(); index++) {
                     Date date = dates.get(index);
@@ -156,7 +156,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
                     lowEntries.add(entryLow);
                 }
 
-                mRootView.showChartData(highEntries, lowEntries);
+                mRootView.showLineChart(highEntries, lowEntries);
             } catch (Exception e) {
                 com.blankj.utilcode.util.r.a((Object) e.toString());
             }
@@ -172,7 +172,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
         if (entity != null) {
             highEntries.get(highEntries.size() - 1).a(entity.getAverageHigh());
             lowEntries.get(lowEntries.size() - 1).a(entity.getAverageLow());
-            mRootView.getLineChart().invalidate();
+            mRootView.getChart().invalidate();
         }
     }
 
@@ -192,7 +192,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     @Subscriber(tag = "PROTCOL_TYPE_A_RESULT_BLOOD_PRESSURE")
     private void onRecvEvent(SportDataEvent event) {
         stopMeasure();
-        if (!mRootView.isViewHidden()) {
+        if (!mRootView.isChartVisible()) {
             updateLatestPoint();
         }
     }
@@ -202,13 +202,13 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
      * history id.
      */
     public void showSpotlight() {
-        if (!mRootView.getHostActivity().getSpotlightPreferences().isDisplayed(measureSpotlightId)) {
-            mRootView.getHostActivity()
-                    .getSpotlightSequence()
-                    .addSpotlight(mRootView.getBloodPressureView(),
+        if (!mRootView.getHomeActivity().createPreferencesManager().isDisplayed(measureSpotlightId)) {
+            mRootView.getHomeActivity()
+                    .buildSpotlightSequence()
+                    .addSpotlight(mRootView.getValueTextView(),
                             application.getString(R.string.cur_blood_pressure),
                             application.getString(R.string.click_enter_cur_bp), historySpotlightId)
-                    .addSpotlight(mRootView.getMeasureView(),
+                    .addSpotlight(mRootView.getEmptyView(),
                             application.getString(R.string.measure_blood_pressure),
                             application.getString(R.string.click_measure_blood_pressure), measureSpotlightId)
                     .startSequence();

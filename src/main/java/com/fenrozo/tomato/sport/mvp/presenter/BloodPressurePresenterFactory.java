@@ -16,9 +16,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each get() builds a new BloodPressurePresenter, then injects four shared fields.
  */
 public final class BloodPressurePresenterFactory implements Factory<BloodPressurePresenter> {
-  private final Provider<ChartContract.Model> viewProvider;
+  private final Provider<ChartContract.ChartModel> viewProvider;
 
-  private final Provider<ChartContract.View> modelProvider;
+  private final Provider<ChartContract.ChartView> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class BloodPressurePresenterFactory implements Factory<BloodPressur
   /**
    * Stores the providers; values are fetched only in get().
    */
-  public BloodPressurePresenterFactory(Provider<ChartContract.Model> viewProvider,
-      Provider<ChartContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public BloodPressurePresenterFactory(Provider<ChartContract.ChartModel> viewProvider,
+      Provider<ChartContract.ChartView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
@@ -65,8 +65,8 @@ public final class BloodPressurePresenterFactory implements Factory<BloodPressur
    * viewProvider is read first, modelProvider second. Injected fields are still null inside the
    * constructor.
    */
-  public static BloodPressurePresenter createInjected(Provider<ChartContract.Model> viewProvider,
-      Provider<ChartContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static BloodPressurePresenter createInjected(Provider<ChartContract.ChartModel> viewProvider,
+      Provider<ChartContract.ChartView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     BloodPressurePresenter instance = new BloodPressurePresenter(viewProvider.get(), modelProvider.get());
@@ -81,8 +81,8 @@ public final class BloodPressurePresenterFactory implements Factory<BloodPressur
   /**
    * Static entry point; argument order matches the constructor.
    */
-  public static BloodPressurePresenterFactory create(Provider<ChartContract.Model> viewProvider,
-      Provider<ChartContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static BloodPressurePresenterFactory create(Provider<ChartContract.ChartModel> viewProvider,
+      Provider<ChartContract.ChartView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new BloodPressurePresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -91,7 +91,7 @@ public final class BloodPressurePresenterFactory implements Factory<BloodPressur
   /**
    * No field injection here, so rxErrorHandler, application, imageLoader and appManager stay null.
    */
-  public static BloodPressurePresenter newInstance(ChartContract.Model view, ChartContract.View model) {
+  public static BloodPressurePresenter newInstance(ChartContract.ChartModel view, ChartContract.ChartView model) {
     return new BloodPressurePresenter(view, model);
   }
 }

@@ -9,12 +9,11 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.jess.arms.di.scope.FragmentScope;
-import com.fenrozo.tomato.sport.app.utils.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
-import com.fenrozo.tomato.sport.app.utils.ImageLoadUtils;
 import com.fenrozo.tomato.sport.app.utils.CommonErrorHandler;
 import com.fenrozo.tomato.sport.app.utils.NumberUtils;
 import com.fenrozo.tomato.sport.app.utils.SportDataUtils;
@@ -159,11 +158,11 @@ public class CountStepsPresenter extends BasePresenter<RankChartContract.RankCha
                                     for(int i =0;i<rankResponseList.size();i++){
                                         QueryStepsRankResponse stepsRankResponse1 = rankResponseList.get(i);
                                         if(i ==0 ){
-                                            ImageLoadUtils.loadImageUrl(application,stepsRankResponse1.getAvatar(),mRootView.getFirstAvatar());
+                                            com.fenrozo.tomato.sport.app.utils.ImageLoader.loadImageUrl(application,stepsRankResponse1.getAvatar(),mRootView.getFirstAvatar());
                                         }else if(i ==1 ){
-                                            ImageLoadUtils.loadImageUrl(application,stepsRankResponse1.getAvatar(),mRootView.getSecondAvatar());
+                                            com.fenrozo.tomato.sport.app.utils.ImageLoader.loadImageUrl(application,stepsRankResponse1.getAvatar(),mRootView.getSecondAvatar());
                                         }else if(i ==2 ){
-                                            ImageLoadUtils.loadImageUrl(application,stepsRankResponse1.getAvatar(),mRootView.getThirdAvatar());
+                                            com.fenrozo.tomato.sport.app.utils.ImageLoader.loadImageUrl(application,stepsRankResponse1.getAvatar(),mRootView.getThirdAvatar());
                                         }
                                     }
                                 }
@@ -312,9 +311,9 @@ public class CountStepsPresenter extends BasePresenter<RankChartContract.RankCha
     public void showSpotlightGuide(){
         // The whole guide runs only if the history spotlight has not been shown yet. Its three
         // steps are refresh, current steps, then the ranked toggle, each with its own id.
-        if(!mRootView.getSpotlightHost().getSpotlightPreferences().isDisplayed(spotlightIdHistory)){
-            mRootView.getSpotlightHost().getSpotlightSequence().addSpotlight(mRootView.getSpotlightHost().getRefreshView(),application.getString(R.string.refresh_hitory_steps),application.getString(R.string.click_refresh_history_steps),spotlightIdRefresh)
-                    .addSpotlight(mRootView.getCurStepsView(),application.getString(R.string.cur_steps),application.getString(R.string.click_enter_cur_steps),spotlightIdHistory)
+        if(!mRootView.getHomeActivity().createPreferencesManager().isDisplayed(spotlightIdHistory)){
+            mRootView.getHomeActivity().buildSpotlightSequence().addSpotlight(mRootView.getHomeActivity().getLeftButton(),application.getString(R.string.refresh_hitory_steps),application.getString(R.string.click_refresh_history_steps),spotlightIdRefresh)
+                    .addSpotlight(mRootView.getNameTextView(),application.getString(R.string.cur_steps),application.getString(R.string.click_enter_cur_steps),spotlightIdHistory)
                     .addSpotlight(mRootView.getRankToggle(),application.getString(R.string.ranked_tg),application.getString(R.string.ranked_tg_detail),spotlightIdRanked)
                     .startSequence();
         }

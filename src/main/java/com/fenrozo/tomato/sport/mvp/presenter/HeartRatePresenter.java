@@ -67,8 +67,8 @@ public class HeartRatePresenter
     private final String historySpotlightId = "SPOTLIGHT_ID_HISTORY_HEART_RATE";
 
     @Override
-    public void onConnectionChanged(BlePacket event) {
-        mRootView.resetDisplay();
+    public void onPacketTimeout(BlePacket event) {
+        mRootView.clearChart();
         stopMeasure();
     }
 
@@ -95,7 +95,7 @@ public class HeartRatePresenter
         if (sendSuccess) {
             measuring = true;
             mRootView.refreshChart();
-            sendWithTimeout(blePacket, 55 * 1000);
+            sendPacket(blePacket, 55 * 1000);
         }
     }
 
@@ -208,10 +208,10 @@ public class HeartRatePresenter
     public void showSpotlightGuide() {
         // Only the measure key is checked, so the sequence is skipped once that spotlight has been
         // shown.
-        if (mRootView.getGuide().getStore().isDisplayed(measureSpotlightId)) {
+        if (mRootView.getHomeActivity().createPreferencesManager().isDisplayed(measureSpotlightId)) {
             return;
         }
-        mRootView.getGuide().getBuilder()
+        mRootView.getHomeActivity().buildSpotlightSequence()
                 .addSpotlight(mRootView.getValueTextView(), mApplication.getString(R.string.cur_heart_rate),
                         mApplication.getString(R.string.click_enter_cur_heart_rate), historySpotlightId)
                 .addSpotlight(mRootView.getToggleButton(), mApplication.getString(R.string.measure_heartrate),

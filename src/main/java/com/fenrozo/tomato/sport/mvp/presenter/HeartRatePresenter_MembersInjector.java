@@ -64,18 +64,18 @@ public final class HeartRatePresenter_MembersInjector
      */
     public static void injectErrorHandler(
             HeartRatePresenter instance, RxErrorHandler errorHandler) {
-        instance.errorHandler = errorHandler;
+        instance.mErrorHandler = errorHandler;
     }
 
     public static void injectApplication(HeartRatePresenter instance, Application application) {
-        instance.application = application;
+        instance.mApplication = application;
     }
 
     public static void injectImageLoader(HeartRatePresenter instance, c imageLoader) {
-        instance.imageLoader = imageLoader;
+        instance.mImageLoader = imageLoader;
     }
 
     public static void injectAppManager(HeartRatePresenter instance, d appManager) {
-        instance.appManager = appManager;
+        instance.mAppManager = appManager;
     }
 }

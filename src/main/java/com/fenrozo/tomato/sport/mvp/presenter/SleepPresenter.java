@@ -95,7 +95,7 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
 
     /**
      * Gives a ratio of total hours to target, for example 6 h / 8 = 0.75, which is passed to
-     * getStepLevelText. Unlike getTargetSleep, a negative stored target is used as is.
+     * getSleepQualityText. Unlike getTargetSleep, a negative stored target is used as is.
      */
     public String getAverageSleepPerDay() {
         int target = 8;
@@ -105,7 +105,7 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
                 target = targetSleep;
             }
         }
-        return SportDataUtils.getStepLevelText(application, getTotalSleepHours() / target);
+        return SportDataUtils.getSleepQualityText(application, getTotalSleepHours() / target);
     }
 
     float totalSleepTime = 0f;
@@ -126,7 +126,7 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
                 List<BarEntry> deepBarChartEntries = new ArrayList<>();
                 List<BarEntry> lightBarChartEntries = new ArrayList<>();
                 int index = 0;
-                for (Date date : DateUtils.getChartDates()) {
+                for (Date date : DateUtils.getRecentDates()) {
                     // The fragment can go away while the loop runs. A null view stops the work
                     // before anything is drawn.
                     if (mRootView == null) {
@@ -167,12 +167,12 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
     public void showHistoryGuide() {
         // The history id is the last step of the sequence and is the one checked, so the whole
         // two-step guide shows until that step is marked as displayed.
-        if (! mRootView.getHostActivity().getSpotlightPreferences().isDisplayed(historySpotlightId)) {
-            mRootView.getHostActivity().getSpotlightSequence().addSpotlight(mRootView.getHostActivity().getRefreshView(),
+        if (! mRootView.getHomeActivity().createPreferencesManager().isDisplayed(historySpotlightId)) {
+            mRootView.getHomeActivity().buildSpotlightSequence().addSpotlight(mRootView.getHomeActivity().getLeftButton(),
                     application.getString(R.string.refresh_hitory_sleep),
                     application.getString(R.string.click_refresh_history_sleep),
                     refreshSpotlightId)
-                    .addSpotlight(mRootView.getCurrentSleepView(),
+                    .addSpotlight(mRootView.getDateTextView(),
                             application.getString(R.string.cur_sleep),
                             application.getString(R.string.click_enter_cur_sleep),
                             historySpotlightId)

@@ -144,7 +144,7 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
     }
 
     @Override
-    public void onEvent(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
         // Any event delivered to this fragment only triggers the presenter's spotlight; the
         // payload is ignored.
         mPresenter.showSpotlight();
@@ -193,7 +193,7 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
 
 
     @Override
-    public void highlightChart(int index) {
+    public void showState(int index) {
         // This highlights data set 0 at the given x index. Passing false keeps onValueSelected
         // from firing, so radio and chart selection cannot call each other in a loop.
         mLineChartBloodPressure.highlightValue(index, 0, false);
@@ -207,7 +207,7 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
 
     @Override
     public void onCheckedChanged(XRadioGroup group, int checkedId) {
-        highlightChart(RadioDateUtils.getDateIndex(checkedId));
+        showState(RadioDateUtils.getDateIndex(checkedId));
     }
 
     @Override

@@ -25,9 +25,10 @@ import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.di.DaggerCountStepsComponent;
 import com.fenrozo.tomato.sport.di.module.HealthSubCountStepsModule;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseFragment;
-import com.fenrozo.tomato.sport.app.event.LoadFinishEvent;
+import com.fenrozo.tomato.sport.app.event.DataLoadFinishEvent;
+import com.fenrozo.tomato.sport.app.event.StepsLoadFinishEvent;
 import com.fenrozo.tomato.sport.app.event.SportDataEvent;
-import com.fenrozo.tomato.sport.app.event.UserInfoUpdateEvent;
+import com.fenrozo.tomato.sport.app.event.EmptyEventD;
 import com.fenrozo.tomato.sport.app.utils.ChartUtils;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
 import com.fenrozo.tomato.sport.app.utils.RadioDateUtils;
@@ -171,7 +172,7 @@ public class CountStepsFragment extends MySupportBaseFragment<CountStepsPresente
     }
 
     @Override
-    public void onEvent(@Nullable Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 
@@ -223,11 +224,11 @@ public class CountStepsFragment extends MySupportBaseFragment<CountStepsPresente
 
     @Override
     public void onCheckedChanged(XRadioGroup group, int checkedId) {
-        highlightChart(RadioDateUtils.getDateIndex(checkedId));
+        showState(RadioDateUtils.getDateIndex(checkedId));
     }
 
     @Override
-    public void highlightChart(int index) {
+    public void showState(int index) {
         // false suppresses onValueSelected, which prevents a radio/chart feedback loop.
         mStepsLineChart.highlightValue(index,0,false);
     }
@@ -273,8 +274,8 @@ public class CountStepsFragment extends MySupportBaseFragment<CountStepsPresente
         if (!isRanked()) {
             mTvNowSteps.setText(String.valueOf(mPresenter.getTodaySteps()));
             // Each MyKSpanTextView receives the presenter value passed here.
-            mTvMiles.setData(mPresenter.getCalories());
-            mTvKcal.setData(mPresenter.getDistance());
+            mTvMiles.setData(mPresenter.getDistance());
+            mTvKcal.setData(mPresenter.getCalories());
             mTvStepsTotalTime.setData(mPresenter.getAverageSpeed());
             updateTargetSteps();
             // The chart's last point is set to today's count so it matches the large number shown.
@@ -291,12 +292,12 @@ public class CountStepsFragment extends MySupportBaseFragment<CountStepsPresente
      * figures.
      */
     @Subscriber(tag = "HISTORY_SLEEP_LOAD_FINISH")
-    protected void recvHistoryStepsLoad(LoadFinishEvent event) {
+    protected void recvHistoryStepsLoad(StepsLoadFinishEvent event) {
         refreshSteps();
     }
 
     @Subscriber(tag = "DATA_LOAD_FINISH")
-    protected void recvLoadDataLoadFinsh(LoadFinishEvent event) {
+    protected void recvLoadDataLoadFinsh(DataLoadFinishEvent event) {
         refreshSteps();
     }
 
@@ -306,7 +307,7 @@ public class CountStepsFragment extends MySupportBaseFragment<CountStepsPresente
      * text is set.
      */
     @Subscriber(tag = "UPGRADE_USRINFO_EVENT")
-    private void recvUpdateUsrInfoEvemt(UserInfoUpdateEvent event) {
+    private void recvUpdateUsrInfoEvemt(EmptyEventD event) {
         // The target text is refreshed only while the view exists.
         if (!isViewDestroyed()) updateTargetSteps();
     }

@@ -102,16 +102,16 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
 
     /**
      * Order matters: the chart and date buttons must be set up before the presenter fills the
-     * chart and starts listening for data.
+     * chart and shows today's reading.
      */
     @Override
     protected void initView(Bundle savedInstanceState) {
         mTvWeekDate.setText(getString(R.string.week_date, DateUtils.getWeekStart(), DateUtils.getWeekEnd()));
         ChartUtils.initBmpLineChart(activity, mLineChartHeartRate);
         // The list order of the radio buttons must match the date index used by RadioDateUtils.
-        DateUtils.setHealthDate(activity, getRadioButtons(), mTvHealthDate);
-        mPresenter.initChartData();
-        mPresenter.registerDataListener();
+        DateUtils.setupDateRadios(activity, getRadioButtons(), mTvHealthDate);
+        mPresenter.loadHeartRateHistory();
+        mPresenter.updateHeartRateView();
         initWaveView();
     }
 

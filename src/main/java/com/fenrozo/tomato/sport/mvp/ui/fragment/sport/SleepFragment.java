@@ -24,8 +24,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseFragment;
-import com.fenrozo.tomato.sport.app.event.HistorySleepLoadFinishEvent;
-import com.fenrozo.tomato.sport.app.event.UserInfoUpdateEvent;
+import com.fenrozo.tomato.sport.app.event.HistoryLoadFinishEvent;
+import com.fenrozo.tomato.sport.app.event.EmptyEventD;
 import com.fenrozo.tomato.sport.app.utils.ChartUtils;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
 import com.fenrozo.tomato.sport.app.utils.LoadingDialogUtils;
@@ -84,8 +84,8 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 		// back into it.
 		DaggerSleepComponent
 				.builder()
-				.initialize(appComponent)
-				.healthSubSleepModule(new HealthSubSleepModule(this))
+				.appComponent(appComponent)
+				.sleepModule(new HealthSubSleepModule(this))
 				.build()
 				.inject(this);
 	}
@@ -100,7 +100,7 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 		// Reads the bound views, so it relies on the binding having run before initView.
 		mTvWeekDate.setText(getString(R.string.week_date, DateUtils.getWeekStart(), DateUtils.getWeekEnd()));
 		ChartUtils.initSleepBarChart(activity, mSleepBarChart);
-		DateUtils.updateHealthDate(activity, getRadioButtons(), mTvHealthDate);
+		DateUtils.setupDateRadios(activity, getRadioButtons(), mTvHealthDate);
 		// Starts the first load here; the chart and text totals are filled later through
 		// showBarChart.
 		mPresenter.loadSleepHistory();
@@ -137,7 +137,7 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 
 	@Override
 	public void showLoading() {
-		LoadingDialogUtils.showLoading(activity, R.string.loading);
+		LoadingDialogUtils.showLoadingWithResId(activity, R.string.loading);
 	}
 
 	@Override
@@ -236,12 +236,12 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 	 * through showBarChart.
 	 */
 	@Subscriber(tag = "HISTORY_SLEEP_LOAD_FINISH")
-	private void onRecvHisSleepEvent(HistorySleepLoadFinishEvent event) {
+	private void onRecvHisSleepEvent(HistoryLoadFinishEvent event) {
 		mPresenter.loadSleepHistory();
 	}
 
 	@Subscriber(tag = "UPGRADE_USRINFO_EVENT")
-	private void recvUpdateUsrInfoEvemt(UserInfoUpdateEvent event) {
+	private void recvUpdateUsrInfoEvemt(EmptyEventD event) {
 		// This event can arrive while no view is attached, and updateTargetSleeps writes to a
 		// bound view.
 		if (!isViewDestroyed()) {
