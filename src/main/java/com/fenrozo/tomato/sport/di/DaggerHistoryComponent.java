@@ -11,7 +11,7 @@ import com.fenrozo.tomato.sport.di.module.BloodPressureLayoutManagerFactory;
 import com.fenrozo.tomato.sport.di.module.BloodPressureModelFactory;
 import com.fenrozo.tomato.sport.di.module.BloodPressureModule;
 import com.fenrozo.tomato.sport.di.module.BloodPressureViewFactory;
-import com.fenrozo.tomato.sport.mvp.contract.HistoryContract;
+import com.fenrozo.tomato.sport.mvp.contract.CalendarContract;
 import com.fenrozo.tomato.sport.mvp.model.BloodPressureHistoryModel;
 import com.fenrozo.tomato.sport.mvp.model.BloodPressureHistoryModel_Factory;
 import com.fenrozo.tomato.sport.mvp.model.entity.HistoryEntity;
@@ -42,9 +42,9 @@ public final class DaggerHistoryComponent implements HistoryComponent {
 
     private Provider<BloodPressureHistoryModel> bloodPressureHistoryModelProvider;
 
-    private Provider<HistoryContract.Model> historyContractModelProvider;
+    private Provider<CalendarContract.CalendarModel> historyContractModelProvider;
 
-    private Provider<HistoryContract.View> historyContractViewProvider;
+    private Provider<CalendarContract.CalendarView> historyContractViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 

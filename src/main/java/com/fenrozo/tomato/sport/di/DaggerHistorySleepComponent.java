@@ -7,7 +7,7 @@ import com.jess.arms.a.a.a_2;
 import com.fenrozo.tomato.sport.di.module.HistorySleepModelFactory;
 import com.fenrozo.tomato.sport.di.module.HistorySleepModule;
 import com.fenrozo.tomato.sport.di.module.HistorySleepViewFactory;
-import com.fenrozo.tomato.sport.mvp.contract.HistorySleepContract;
+import com.fenrozo.tomato.sport.mvp.contract.UnusedContract;
 import com.fenrozo.tomato.sport.mvp.model.HistorySleepModel;
 import com.fenrozo.tomato.sport.mvp.model.HistorySleepModel_Factory;
 import com.fenrozo.tomato.sport.mvp.presenter.HistorySleepPresenter;
@@ -29,8 +29,8 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
     private Provider<HistorySleepModel> historySleepModelProvider;
-    private Provider<HistorySleepContract.Model> historySleepContractModelProvider;
-    private Provider<HistorySleepContract.View> historySleepContractViewProvider;
+    private Provider<UnusedContract.UnusedModel> historySleepContractModelProvider;
+    private Provider<UnusedContract.UnusedView> historySleepContractViewProvider;
     private RxErrorHandlerProvider rxErrorHandlerProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private AppManagerProvider appManagerProvider;
@@ -128,7 +128,7 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
     /**
      * Delegates to a_2.b() on every get(); a null result throws.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -149,7 +149,7 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
     /**
      * Delegates to a_2.e() on every get(); a null result throws.
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {

@@ -57,19 +57,19 @@ public final class HistoryPresenterMembersInjector implements MembersInjector<Hi
   }
 
   public static void setErrorHandler(HistoryPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(HistoryPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setImageLoader(HistoryPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void setAppManager(HistoryPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   public static void setAdapter(HistoryPresenter instance, HistoryAdapter adapter) {
@@ -77,10 +77,10 @@ public final class HistoryPresenterMembersInjector implements MembersInjector<Hi
   }
 
   /**
-   * The provided list goes into the historyList field, whose name differs from the provider's.
+   * The provided list goes into the mList field, whose name differs from the provider's.
    */
   public static void setEntities(HistoryPresenter instance, List<HistoryEntity> entities) {
-    instance.historyList = entities;
+    instance.mList = entities;
   }
 
   @Override

@@ -65,14 +65,14 @@ public class HisSleepDayItemHolder extends BaseHolder<HisSleepDayEntity> {
 
         // The chart is initialised before its first data set is read; the list below depends on
         // that set existing.
-        ChartUtils.initDayChart(mBarChart);
+        ChartUtils.initCustomBarChart(mBarChart);
         //用当前条目的睡眠数据替换柱形图的数据
         List<BarEntry> list = ((b) mBarChart.getData().a(0)).M();
         // The chart's own entry list is cleared and refilled, so entries from the previous row
         // never remain.
         list.clear();
         list.addAll(data.getSleepList());
-        ChartUtils.setDayChartData(mBarChart, list);
+        ChartUtils.updateDeepSleepBarData(mBarChart, list);
     }
 
     @Override

@@ -63,15 +63,15 @@ public class HisSleepMonthItemHolder extends BaseHolder<HisSleepMonthEntity> {
 
         // Init must come first: the data set read on the next line is taken from the chart after
         // it.
-        ChartUtils.initMonthChart(mMonthBarChart);
+        ChartUtils.initSleepStageBarChart(mMonthBarChart);
         //用当前条目的睡眠数据替换柱形图的数据
         List<BarEntry> list = ((b) mMonthBarChart.getData().a(0)).M();
         // The list is reused, not replaced, so it must be emptied before the month's entries are
         // added.
         list.clear();
         list.addAll(data.getSleepList());
-        // Month and week rows share setPeriodChartData, unlike the day row.
-        ChartUtils.setPeriodChartData(mMonthBarChart, list);
+        // Month and week rows share updateBarData, unlike the day row.
+        ChartUtils.updateBarData(mMonthBarChart, list);
     }
 
     @Override

@@ -76,14 +76,14 @@ public class HisSleepWeekItemHolder extends BaseHolder<HisSleepWeekEntity> {
         mTvTimeSleep.setData(data.getTotalTimes());
 
         // Init first so the chart has a data set whose entry list can be reused below.
-        ChartUtils.initWeekChart(mWeekBarChart);
+        ChartUtils.initHeartRateBarChart(mWeekBarChart);
         //用当前条目的睡眠数据替换柱形图的数据
         List<BarEntry> list = ((b) mWeekBarChart.getData().a(0)).M();
         // Clearing first keeps entries from a recycled row out of this week's chart.
         list.clear();
         list.addAll(data.getSleepList());
-        // Uses the same period chart setter as the month row.
-        ChartUtils.setPeriodChartData(mWeekBarChart, list);
+        // Uses the same chart setter as the month row.
+        ChartUtils.updateBarData(mWeekBarChart, list);
     }
 
     @Override

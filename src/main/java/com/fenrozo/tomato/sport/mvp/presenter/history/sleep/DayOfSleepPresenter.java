@@ -76,7 +76,7 @@ public class DayOfSleepPresenter extends BasePresenter<HisSleepDayContract.HisSl
                             target = targetSleep;
                         }
                     }
-                    List<Date> dates = DateUtils.getRecentDays(1);
+                    List<Date> dates = DateUtils.getDayList(1);
                     for (Date date : dates) {
                         // Stops early if the view was detached, so no adapter is pushed to a
                         // destroyed view.

@@ -76,13 +76,13 @@ public final class DayOfSleepPresenterFactory
             Provider<d> appManagerProvider) {
         DayOfSleepPresenter instance =
                 new DayOfSleepPresenter(modelProvider.get(), viewProvider.get());
-        DayOfSleepPresenterMembersInjector.setRxErrorHandler(
+        DayOfSleepPresenterMembersInjector.injectErrorHandler(
                 instance, rxErrorHandlerProvider.get());
-        DayOfSleepPresenterMembersInjector.setApplication(instance, applicationProvider.get());
-        DayOfSleepPresenterMembersInjector.setImageLoader(instance, imageLoaderProvider.get());
+        DayOfSleepPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+        DayOfSleepPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
         // This setter receives the app manager provider's value, so it fills the appManager field
         // even though its name differs.
-        DayOfSleepPresenterMembersInjector.setIntegration(instance, appManagerProvider.get());
+        DayOfSleepPresenterMembersInjector.injectIntegration(instance, appManagerProvider.get());
         return instance;
     }
 

@@ -64,9 +64,9 @@ public class MonthOfSleepPresenter extends BasePresenter<HisSleepMonthContract.H
                             target = targetSleep;
                         }
                     }
-                    // Builds 30 month pages; getMonthDays(i) supplies the days for page i.
+                    // Builds 30 month pages; getDaysOfMonth(i) supplies the days for page i.
                     for (int i = 0; i < 30; i++) {
-                        List<Date> days = DateUtils.getMonthDays(i);
+                        List<Date> days = DateUtils.getDaysOfMonth(i);
                         int shadowTimes = 0, deepTimes = 0, totalTimes = 0, sleepTimes = 0;
                         List<BarEntry> sleepList = new ArrayList<>();
                         int position = 0;

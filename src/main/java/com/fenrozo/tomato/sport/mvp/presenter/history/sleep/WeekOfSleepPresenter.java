@@ -74,9 +74,9 @@ public class WeekOfSleepPresenter extends BasePresenter<HisSleepWeekContract.His
                     }
                     for (int i = 0; i < 30; i++) {
                         HisSleepWeekEntity entity = new HisSleepWeekEntity();
-                        // Pages start at getWeekDays(1), so the offset is one greater than the
+                        // Pages start at getDaysOfWeek(1), so the offset is one greater than the
                         // page index.
-                        List<Date> dates = DateUtils.getWeekDays(i + 1);
+                        List<Date> dates = DateUtils.getDaysOfWeek(i + 1);
                         int sleepTime = 0, shadowTime = 0, deepTime = 0;
                         for (int j = 0; j < dates.size(); j++) {
                             Date date = dates.get(j);

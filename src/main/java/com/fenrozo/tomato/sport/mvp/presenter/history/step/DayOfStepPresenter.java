@@ -53,7 +53,7 @@ public class DayOfStepPresenter extends BasePresenter<HisSportDayContract.HisSpo
      * RecyclerView, so loadData must already have set that adapter, and i must be within its data.
      */
     public String formatDate(int i) {
-        List<HisSportDayEntity> mList = ((HisSportDayAdapter) mRootView.getRecyclerView().getAdapter()).getData();
+        List<HisSportDayEntity> mList = ((HisSportDayAdapter) mRootView.getSportDayPager().getAdapter()).getData();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH);
         return TimeUtils.date2String(mList.get(i).getDate(),sdf);
     }

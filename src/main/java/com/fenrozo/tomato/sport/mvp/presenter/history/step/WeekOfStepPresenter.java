@@ -50,7 +50,7 @@ public class WeekOfStepPresenter extends BasePresenter<HisSportWeekContract.HisS
      * the adapter set by loadData, and the pattern uses the default locale.
      */
     public String formatWeekRange(int i) {
-        List<HisSportWeekEntity> weekList = ((HisSportWeekAdapter) mRootView.getRecyclerView().getAdapter()).getData();
+        List<HisSportWeekEntity> weekList = ((HisSportWeekAdapter) mRootView.getSportWeekPager().getAdapter()).getData();
         List<BarEntry> barList = weekList.get(i).getStepsList();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
         return TimeUtils.date2String((Date) barList.get(0).i(),sdf) + "~" +TimeUtils.date2String((Date) barList.get(barList.size() -1).i(),sdf);

@@ -19,9 +19,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.fenrozo.tomato.sport.R;
-import com.fenrozo.tomato.sport.app.base.MySupportBaseFragment;
+import com.fenrozo.tomato.sport.app.base.MyLazyBaseFragment;
 import com.fenrozo.tomato.sport.app.utils.CarouselScaleHelper;
-import com.fenrozo.tomato.sport.di.DayOfStepComponent2;
+import com.fenrozo.tomato.sport.di.DaggerDayOfStepComponent;
 import com.fenrozo.tomato.sport.di.module.DayOfStepModule;
 import com.fenrozo.tomato.sport.mvp.contract.HisSportDayContract;
 import com.fenrozo.tomato.sport.mvp.presenter.history.step.DayOfStepPresenter;
@@ -33,7 +33,7 @@ import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
  * with the date of the current page, and a progress bar that stays up until the presenter hands
  * over an adapter.
  */
-public class DayOfStepFragment extends MySupportBaseFragment<DayOfStepPresenter> implements HisSportDayContract.HisSportDayView {
+public class DayOfStepFragment extends MyLazyBaseFragment<DayOfStepPresenter> implements HisSportDayContract.HisSportDayView {
 
     @BindView(R.id.viewpager_day)
     LoopRecyclerViewPager mViewpagerDay;
@@ -51,9 +51,9 @@ public class DayOfStepFragment extends MySupportBaseFragment<DayOfStepPresenter>
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         // Sets mPresenter, with this fragment as the module's view. initData relies on it being
         // set.
-        DayOfStepComponent2
+        DaggerDayOfStepComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .dayOfStepModule(new DayOfStepModule(this))
                 .build()
                 .inject(this);
@@ -65,7 +65,11 @@ public class DayOfStepFragment extends MySupportBaseFragment<DayOfStepPresenter>
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initData() {
         // The pager is configured before loadData runs, because the adapter that comes back is
         // attached to it as-is. Flings may pass several pages.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -77,7 +81,7 @@ public class DayOfStepFragment extends MySupportBaseFragment<DayOfStepPresenter>
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onUserVisible() {
 
     }
 

@@ -19,7 +19,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.fenrozo.tomato.sport.R;
-import com.fenrozo.tomato.sport.app.base.MySupportBaseFragment;
+import com.fenrozo.tomato.sport.app.base.MyLazyBaseFragment;
 import com.fenrozo.tomato.sport.app.utils.CarouselScaleHelper;
 import com.fenrozo.tomato.sport.di.DaggerWeekOfStepComponent;
 import com.fenrozo.tomato.sport.di.module.WeekOfStepModule;
@@ -33,7 +33,7 @@ import com.lsjwzh.widget.recyclerviewpager.LoopRecyclerViewPager;
  * label with the week's date range, and a progress bar that stays up until the presenter hands
  * over an adapter.
  */
-public class WeekOfStepFragment extends MySupportBaseFragment<WeekOfStepPresenter> implements HisSportWeekContract.HisSportWeekView {
+public class WeekOfStepFragment extends MyLazyBaseFragment<WeekOfStepPresenter> implements HisSportWeekContract.HisSportWeekView {
 
     @BindView(R.id.viewpager_week)
     LoopRecyclerViewPager mViewpagerWeek;
@@ -52,7 +52,7 @@ public class WeekOfStepFragment extends MySupportBaseFragment<WeekOfStepPresente
         // Sets mPresenter, with this fragment as the module's view. initData relies on it.
         DaggerWeekOfStepComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .weekOfStepModule(new WeekOfStepModule(this))
                 .build()
                 .inject(this);
@@ -64,7 +64,11 @@ public class WeekOfStepFragment extends MySupportBaseFragment<WeekOfStepPresente
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void initData() {
         // The pager is configured before loadData runs, because the adapter that comes back is
         // attached to it as-is. Flings may pass several pages.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
@@ -76,7 +80,7 @@ public class WeekOfStepFragment extends MySupportBaseFragment<WeekOfStepPresente
     }
 
     @Override
-    protected void lazyLoad() {
+    protected void onUserVisible() {
 
     }
 

@@ -1,0 +1,13 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.MonthOfStepModule;
+import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.MonthOfStepFragment;
+
+/**
+ * Fragment-scoped component that injects the monthly step history fragment.
+ */
+@com.jess.arms.a.c.b
+@dagger.Component(modules = MonthOfStepModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface MonthOfStepComponent {
+    void inject(MonthOfStepFragment fragment);
+}

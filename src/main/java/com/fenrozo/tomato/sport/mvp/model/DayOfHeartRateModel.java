@@ -1,0 +1,35 @@
+package com.fenrozo.tomato.sport.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.fenrozo.tomato.sport.mvp.contract.HisSleepDayContract;
+
+import javax.inject.Inject;
+
+/**
+ * Model of the sleep history day page (its module is named after heart rate). The presenter reads the stored days from SportDataStore itself, so this model has no
+ * requests of its own.
+ */
+@com.jess.arms.a.c.b
+public class DayOfHeartRateModel extends BaseModel implements HisSleepDayContract.HisSleepDayModel {
+
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public DayOfHeartRateModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}
