@@ -1,12 +1,10 @@
 package com.fenrozo.tomato.sport.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,7 +12,6 @@ import android.widget.TextView;
 
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
-import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
 import com.fenrozo.tomato.sport.db.DatabaseManager;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.model.entity.HisSleepDayEntity;
@@ -29,12 +26,13 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.DayOfSleepFragment
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.WeekOfStepFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -45,11 +43,13 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryScreensTest {
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    /** A database of its own, as DatabaseManager opens it after the splash screen. */
     @Before
     public void openDatabase() {
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        assertTrue(StorageCleaner.setTagAndDeleteDirs("legend"));
-        DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DatabaseManager.getInstance().initWithPaths(RuntimeEnvironment.getApplication(), folder.getRoot().getPath(), "history");
     }
 
     @Test
