@@ -13,6 +13,8 @@ import io.reactivex.disposables.Disposable;
 
 public abstract class BaseService extends Service {
     protected final String TAG = this.getClass().getSimpleName();
+    /** TAG under its shortened name. */
+    protected final String a = TAG;
     protected CompositeDisposable mCompositeDisposable;
 
     @Override

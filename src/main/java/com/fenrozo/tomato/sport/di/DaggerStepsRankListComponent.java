@@ -209,7 +209,7 @@ public final class DaggerStepsRankListComponent implements StepsRankListActivity
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -227,7 +227,7 @@ public final class DaggerStepsRankListComponent implements StepsRankListActivity
     }
   }
 
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {

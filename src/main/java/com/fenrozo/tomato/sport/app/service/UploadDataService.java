@@ -51,7 +51,7 @@ public class UploadDataService extends BaseService {
                             body.setNum(entity.getTotalSteps());
                             body.setDetail(a_2.d(ag.a())
                                     .g()
-                                    .b(HistoryParser.getInstance().convertSteps(entity)));
+                                    .toJson(HistoryParser.getInstance().convertSteps(entity)));
 
                             SportCloudSync.uploadSteps2(body, new ErrorHandleSubscriber(SportCloudSync.errorHandler) {
                                 @Override
@@ -130,7 +130,7 @@ public class UploadDataService extends BaseService {
                             body.setSleep_time(HistoryParser.getInstance().getSleepStartDate(entity));
                             body.setData(a_2.d(ag.a())
                                     .g()
-                                    .b(HistoryParser.getInstance().convertSleep(entity.getSleepList()))); //转换时间轴数据，只某分钟到某分钟睡眠质量等
+                                    .toJson(HistoryParser.getInstance().convertSleep(entity.getSleepList()))); //转换时间轴数据，只某分钟到某分钟睡眠质量等
                             // Each reply marks only its own header as uploaded; replies after the
                             // first may arrive while the heart rate upload is already under way.
                             SportCloudSync.uploadSleep2(body, new ErrorHandleSubscriber(SportCloudSync.errorHandler) {

@@ -6,7 +6,7 @@ import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
 
 public interface ActivityContract {
-    interface ActivityProviderView extends IView {
+    interface ActivityView extends IView {
         /**
          * Lets a presenter get the host Activity from the view.
          */

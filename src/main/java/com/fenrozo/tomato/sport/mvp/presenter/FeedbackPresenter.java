@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.di.scope.ActivityScope;
-import com.fenrozo.tomato.sport.app.utils.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.fenrozo.tomato.sport.R;
@@ -66,7 +66,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.FeedbackMo
                             BaseResponse<FeedbackResponse> feedbackResponse = (BaseResponse)baseResponse;
                             if(feedbackResponse.isSuccess()){
                                 ToastUtils.show(R.string.thanks_you_feedback);
-                                mRootView.onFeedbackSubmitted();
+                                mRootView.killMyself();
                             }else{
                                 CommonErrorHandler.showError(feedbackResponse.getError());
                             }

@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields.
  */
 public final class WxUploadPresenterFactory implements Factory<WxUploadPresenter> {
-  private final Provider<QrcodeContract.Model> viewProvider;
+  private final Provider<QrcodeContract.QrcodeModel> viewProvider;
 
-  private final Provider<QrcodeContract.View> modelProvider;
+  private final Provider<QrcodeContract.QrcodeView> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class WxUploadPresenterFactory implements Factory<WxUploadPresenter
   /**
    * Keeps the providers; nothing is resolved until get().
    */
-  public WxUploadPresenterFactory(Provider<QrcodeContract.Model> viewProvider,
-      Provider<QrcodeContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public WxUploadPresenterFactory(Provider<QrcodeContract.QrcodeModel> viewProvider,
+      Provider<QrcodeContract.QrcodeView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
@@ -66,8 +66,8 @@ public final class WxUploadPresenterFactory implements Factory<WxUploadPresenter
    * The constructor takes viewProvider's value then modelProvider's. Injected fields are null
    * until the lines below run.
    */
-  public static WxUploadPresenter createInjected(Provider<QrcodeContract.Model> viewProvider,
-      Provider<QrcodeContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static WxUploadPresenter createInjected(Provider<QrcodeContract.QrcodeModel> viewProvider,
+      Provider<QrcodeContract.QrcodeView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     WxUploadPresenter instance = new WxUploadPresenter(viewProvider.get(), modelProvider.get());
@@ -82,8 +82,8 @@ public final class WxUploadPresenterFactory implements Factory<WxUploadPresenter
   /**
    * Static entry point; argument order mirrors the constructor.
    */
-  public static WxUploadPresenterFactory create(Provider<QrcodeContract.Model> viewProvider,
-      Provider<QrcodeContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static WxUploadPresenterFactory create(Provider<QrcodeContract.QrcodeModel> viewProvider,
+      Provider<QrcodeContract.QrcodeView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new WxUploadPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -93,7 +93,7 @@ public final class WxUploadPresenterFactory implements Factory<WxUploadPresenter
    * No field injection happens here; errorHandler, application, imageLoader and appManager stay
    * null.
    */
-  public static WxUploadPresenter newInstance(QrcodeContract.Model view, QrcodeContract.View model) {
+  public static WxUploadPresenter newInstance(QrcodeContract.QrcodeModel view, QrcodeContract.QrcodeView model) {
     return new WxUploadPresenter(view, model);
   }
 }

@@ -95,7 +95,7 @@ public class ShareActivity extends MySupportBaseActivity<SharePresenter> impleme
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        ShareComponent.builder().initialize(appComponent).module(new ShareModule(this)).build().inject(this);
+        ShareComponent.builder().setAppComponent(appComponent).setModule(new ShareModule(this)).build().inject(this);
     }
 
     @Override
@@ -165,7 +165,7 @@ public class ShareActivity extends MySupportBaseActivity<SharePresenter> impleme
     }
 
 
-    @OnClick(R.id.frm_whats_app)
+    @OnClick(R.id.frm_whatsapp)
     public void onMFrmWhatsAppClicked() {
         Bitmap bitmap1 = captureShareBitmap();
         mPresenter.shareToWhatsapp(bitmap1);
@@ -222,7 +222,7 @@ public class ShareActivity extends MySupportBaseActivity<SharePresenter> impleme
     }
 
     @Override
-    public void showError(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
@@ -261,7 +261,7 @@ public class ShareActivity extends MySupportBaseActivity<SharePresenter> impleme
         mTvTodaySlpContent.setData(mPresenter.getTotalSleepHours(sleepHeaderEntity));
         mTvSleepDeep.setData(mPresenter.getDeepSleepHours(sleepHeaderEntity));
         mTvSleepShadow.setData(mPresenter.getLightSleepHours(sleepHeaderEntity));
-        mTvSleepQuality.setText(mPresenter.getSleepQualityText(sleepHeaderEntity));
+        mTvSleepQuality.setText(mPresenter.getSleepDurationText(sleepHeaderEntity));
     }
     //心率
     private void showHeartContent() {

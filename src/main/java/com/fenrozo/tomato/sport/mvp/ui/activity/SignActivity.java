@@ -24,7 +24,7 @@ import com.ldf.calendar.view.MonthPager;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.app.utils.SportCloudSync;
-import com.fenrozo.tomato.sport.di.component.DaggerSignComponent;
+import com.fenrozo.tomato.sport.di.SignComponent;
 import com.fenrozo.tomato.sport.di.module.SignModule;
 import com.fenrozo.tomato.sport.mvp.contract.SignContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.SignInfoResponse;
@@ -62,9 +62,9 @@ public class SignActivity extends MySupportBaseActivity<SignPresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSignComponent.builder()
-                .initialize(appComponent)
-                .signModule(new SignModule(this))
+        SignComponent.builder()
+                .setAppComponent(appComponent)
+                .setModule(new SignModule(this))
                 .build()
                 .inject(this);
     }
@@ -80,8 +80,8 @@ public class SignActivity extends MySupportBaseActivity<SignPresenter> implement
         initCalendar();
         // Both requests are started before the calendar's month label is set. Their results arrive
         // later through showSignInfo and the adapter returned by getCalendarAdapter.
-        presenter.loadSignInfo();
-        presenter.querySignRecords();
+        mPresenter.loadSignInfo();
+        mPresenter.querySignRecords();
         // The label first shows today's full date. Once the pager changes page, onPageSelected
         // overwrites it with the page's seed date.
         mTvYearMonth.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
@@ -148,7 +148,7 @@ public class SignActivity extends MySupportBaseActivity<SignPresenter> implement
 
     @OnClick(R.id.tv_sign)
     public void onSignClicked() {
-        presenter.signIn();
+        mPresenter.signIn();
     }
 
     private void initCalendar() {

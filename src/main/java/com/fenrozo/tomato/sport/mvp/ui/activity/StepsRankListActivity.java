@@ -45,8 +45,8 @@ public class StepsRankListActivity extends MySupportBaseActivity<StepsRankListPr
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStepsRankListComponent
                 .builder()
-                .initialize(appComponent)
-                .stepsRankListModule(new StepsRankListModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new StepsRankListModule(this))
                 .build()
                 .inject(this);
     }
@@ -64,18 +64,18 @@ public class StepsRankListActivity extends MySupportBaseActivity<StepsRankListPr
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(rankAdapter);
         // The user's own rank and the list are loaded as two separate requests.
-        presenter.loadStepRank();
-        presenter.loadStepsRankList();
+        mPresenter.loadStepRank();
+        mPresenter.loadStepsRankList();
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoading2();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        hideLoading3();
     }
 
     @Override

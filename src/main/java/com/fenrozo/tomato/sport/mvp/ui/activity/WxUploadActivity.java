@@ -49,7 +49,7 @@ public class WxUploadActivity extends MySupportBaseActivity<WxUploadPresenter> i
     public void setupActivityComponent(@NonNull a_2 appComponent) {
         DaggerWxUploadComponent.builder()
                 .appComponent(appComponent)
-                .view(this)
+                .wxUploadModule(this)
                 .build()
                 .inject(this);
     }

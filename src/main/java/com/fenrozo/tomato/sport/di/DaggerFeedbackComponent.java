@@ -1,0 +1,90 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.FeedbackModule;
+import com.fenrozo.tomato.sport.di.module.FeedbackModule_ProvideModelFactory;
+import com.fenrozo.tomato.sport.di.module.FeedbackModule_ProvideViewFactory;
+import com.fenrozo.tomato.sport.mvp.contract.FeedbackContract;
+import com.fenrozo.tomato.sport.mvp.model.FeedbackModel;
+import com.fenrozo.tomato.sport.mvp.model.FeedbackModel_Factory;
+import com.fenrozo.tomato.sport.mvp.presenter.FeedbackPresenter;
+import com.fenrozo.tomato.sport.mvp.presenter.FeedbackPresenterFactory;
+import com.fenrozo.tomato.sport.mvp.ui.activity.FeedbackActivity;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+/**
+ * Component for the feedback screen: one model, view and presenter per component, the shared
+ * services read from the app component on each get().
+ */
+public final class DaggerFeedbackComponent implements FeedbackComponent {
+  private Provider<FeedbackModel> feedbackModelProvider;
+
+  private Provider<FeedbackContract.FeedbackModel2> provideModelProvider;
+
+  private Provider<FeedbackContract.FeedbackView> provideViewProvider;
+
+  private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
+  private DaggerFeedbackComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    final com.jess.arms.a.a.a_2 app = builder.appComponent;
+    this.feedbackModelProvider = DoubleCheck.provider(FeedbackModel_Factory.create(
+        () -> Preconditions.checkNotNull(app.c(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.g(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method")));
+    this.provideModelProvider = DoubleCheck.provider(
+        FeedbackModule_ProvideModelFactory.create(builder.feedbackModule, feedbackModelProvider));
+    this.provideViewProvider = DoubleCheck.provider(FeedbackModule_ProvideViewFactory.create(builder.feedbackModule));
+    this.feedbackPresenterProvider = DoubleCheck.provider(FeedbackPresenterFactory.create(
+        provideModelProvider,
+        provideViewProvider,
+        () -> Preconditions.checkNotNull(app.d(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.e(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.b(), "Cannot return null from a non-@Nullable component method")));
+  }
+
+  @Override
+  public void inject(FeedbackActivity activity) {
+    com.jess.arms.base.b.a(activity, feedbackPresenterProvider.get());
+  }
+
+  public static final class Builder {
+    private FeedbackModule feedbackModule;
+
+    private com.jess.arms.a.a.a_2 appComponent;
+
+    private Builder() {
+    }
+
+    public FeedbackComponent build() {
+      if (feedbackModule == null) {
+        throw new IllegalStateException(FeedbackModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerFeedbackComponent(this);
+    }
+
+    public Builder feedbackModule(FeedbackModule feedbackModule) {
+      this.feedbackModule = Preconditions.checkNotNull(feedbackModule);
+      return this;
+    }
+
+    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.SignModule;
+import com.fenrozo.tomato.sport.mvp.ui.activity.SignActivity;
+
+/**
+ * Activity-scoped component that injects the daily sign-in screen, using the app component.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.Component(modules = SignModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface SignActivityComponent {
+    void inject(SignActivity activity);
+}
