@@ -229,6 +229,15 @@ public class CloudServer {
         return smsCodes.get(mobile);
     }
 
+    /** The feedback received so far (each as its JSON body), as the maker would read it. */
+    public synchronized List<JsonObject> feedback() {
+        List<JsonObject> copy = new ArrayList<>();
+        for (JsonObject entry : feedback) {
+            copy.add(entry.deepCopy());
+        }
+        return copy;
+    }
+
     /** The last mail sent to an address (a reset password), as the user would read it. */
     public synchronized String mail(String email) {
         return mails.get(email);
