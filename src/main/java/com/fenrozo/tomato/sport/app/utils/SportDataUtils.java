@@ -101,7 +101,7 @@ public class SportDataUtils extends BaseUtils {
                 long spaceUnit = ae.a(beginDate, endDate, 1);
                 // Adds the span to the start of the day so that formatting the instant as HH:mm:ss
                 // shows the elapsed time.
-                long duration = spaceUnit + DateUtils.dayStart(beginDate).getTime();
+                long duration = spaceUnit + DateUtils.getDayStart(beginDate).getTime();
                 return ae.a(duration, new SimpleDateFormat("HH:mm:ss"));
             }
         }
