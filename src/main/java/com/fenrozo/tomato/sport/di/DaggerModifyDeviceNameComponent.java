@@ -90,13 +90,13 @@ public final class DaggerModifyDeviceNameComponent implements ModifyDeviceNameCo
     // share types with other graphs, so a swap would not be caught by type alone.
     this.modifyDeviceNamePresenterProvider =
         DoubleCheck.provider(
-            com.fenrozo.tomato.sport.mvp.presenter.ModifyDeviceNamePresenter_Factory.create(
+            com.fenrozo.tomato.sport.mvp.presenter.ModifyDeviceNamePresenterFactory.create(
                 modifyDeviceNameContractProvider,
                 modifyDeviceNameViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                configProvider));
+                appManagerProvider));
   }
 
   @Override

@@ -22,6 +22,10 @@ public interface UpgradeContract {
          */
         FragmentActivity getActivity2();
         ToggleButton getUpgradeToggle();
+        void dismissProgress();
+        void showToast(String message);
+        void onSuccess(Object data);
+        void onFinish();
 
     }
 

@@ -21,9 +21,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * and the adapter.
  */
 public final class BleScanPresenterFactory implements Factory<BleScanPresenter> {
-  private final Provider<ToolbarContract.Model> viewProvider;
+  private final Provider<ToolbarContract.ToolbarModel> viewProvider;
 
-  private final Provider<ToolbarContract.View> modelProvider;
+  private final Provider<ToolbarContract.ToolbarView> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -40,8 +40,8 @@ public final class BleScanPresenterFactory implements Factory<BleScanPresenter> 
   /**
    * Only keeps the eight providers; none is called here.
    */
-  public BleScanPresenterFactory(Provider<ToolbarContract.Model> viewProvider,
-      Provider<ToolbarContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public BleScanPresenterFactory(Provider<ToolbarContract.ToolbarModel> viewProvider,
+      Provider<ToolbarContract.ToolbarView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider, Provider<List<BleDevice>> deviceListProvider,
       Provider<BleDeviceAdapter> adapterProvider) {
@@ -79,8 +79,8 @@ public final class BleScanPresenterFactory implements Factory<BleScanPresenter> 
    * The constructor gets viewProvider's then modelProvider's value. devices and deviceAdapter are
    * still null during construction and are set last.
    */
-  public static BleScanPresenter createInjected(Provider<ToolbarContract.Model> viewProvider,
-      Provider<ToolbarContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static BleScanPresenter createInjected(Provider<ToolbarContract.ToolbarModel> viewProvider,
+      Provider<ToolbarContract.ToolbarView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider, Provider<List<BleDevice>> deviceListProvider,
       Provider<BleDeviceAdapter> adapterProvider) {
@@ -99,8 +99,8 @@ public final class BleScanPresenterFactory implements Factory<BleScanPresenter> 
   /**
    * Static entry point; the eight arguments follow constructor order.
    */
-  public static BleScanPresenterFactory create(Provider<ToolbarContract.Model> viewProvider,
-      Provider<ToolbarContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static BleScanPresenterFactory create(Provider<ToolbarContract.ToolbarModel> viewProvider,
+      Provider<ToolbarContract.ToolbarView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider, Provider<List<BleDevice>> deviceListProvider,
       Provider<BleDeviceAdapter> adapterProvider) {
@@ -110,7 +110,7 @@ public final class BleScanPresenterFactory implements Factory<BleScanPresenter> 
   /**
    * Skips all field injection, including devices and deviceAdapter, which remain null.
    */
-  public static BleScanPresenter newInstance(ToolbarContract.Model view, ToolbarContract.View model) {
+  public static BleScanPresenter newInstance(ToolbarContract.ToolbarModel view, ToolbarContract.ToolbarView model) {
     return new BleScanPresenter(view, model);
   }
 }

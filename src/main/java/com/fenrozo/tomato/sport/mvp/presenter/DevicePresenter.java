@@ -5,7 +5,7 @@ import android.app.Application;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.di.scope.FragmentScope;
-import com.fenrozo.tomato.sport.app.utils.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBasePresenter;
@@ -64,7 +64,7 @@ public class DevicePresenter extends MySupportBasePresenter<UpgradeContract.Upgr
 
     // Called when a sent packet got no reply in time
     @Override
-    public void onBleEvent(BlePacket blePacket) {
+    public void onPacketTimeout(BlePacket blePacket) {
         // Flag 49 is the firmware version query, which ends the firmware check instead of showing
         // the generic timeout toast.
         if (49 == blePacket.flag) {
@@ -104,7 +104,7 @@ public class DevicePresenter extends MySupportBasePresenter<UpgradeContract.Upgr
                 mRootView.showProgress(R.string.openning_camera_mode);
                 // The timeout check starts only when the write was accepted; otherwise no progress
                 // is shown.
-                startTimeoutCheck(blePacket);
+                sendPacket(blePacket);
             }
         }
     }
@@ -117,7 +117,7 @@ public class DevicePresenter extends MySupportBasePresenter<UpgradeContract.Upgr
             BlePacket blePacket = PacketFactory.createDataFour(new byte[]{(byte) getHandLightEntity().getResult()});
             if (BleManager.getInstance().sendData(blePacket.toBytes())) {
                 mRootView.showProgress(R.string.setting_params);
-                startTimeoutCheck(blePacket);
+                sendPacket(blePacket);
             } else {
                 // Reverts the toggle when either the send or the connection fails, so the UI
                 // matches the band.
@@ -133,7 +133,7 @@ public class DevicePresenter extends MySupportBasePresenter<UpgradeContract.Upgr
             BlePacket attachData = PacketFactory.createHeaderSix();
             if (BleManager.getInstance().sendData(attachData.toBytes())) {
                 mRootView.showProgress(R.string.cleanning_data);
-                startTimeoutCheck(attachData);
+                sendPacket(attachData);
             }
         }
     }
@@ -149,18 +149,18 @@ public class DevicePresenter extends MySupportBasePresenter<UpgradeContract.Upgr
         if (BleManager.getInstance().checkConnected()) {
             // Set before sending, so the flag stays true if the send itself returns false.
             checkingFirmware = true;
-            BlePacket blePacket = PacketFactory.createCommandFiftyFour();
+            BlePacket blePacket = PacketFactory.createCommandFortyNine();
             if (BleManager.getInstance().sendData(blePacket.toBytes())) {
                 LoadingDialogUtils.showLoadingWithText(mRootView.getActivity2(), application.getString(R.string.checking_lastst_firmware));
                 // Allows a 10 second timeout, longer than the default used by the other commands.
-                startTimeoutCheck(blePacket, TimeConstants.SEC*10);
+                sendPacket(blePacket, TimeConstants.SEC*10);
             }
         }
     }
 
     private void onFirmwareCheckFailed(){
         checkingFirmware = false;
-        mRootView.hideProgress();
+        mRootView.dismissProgress();
         ToastUtils.show(application.getString(R.string.check_firmware_failed));
     }
 

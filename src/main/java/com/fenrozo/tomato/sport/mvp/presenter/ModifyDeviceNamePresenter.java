@@ -42,7 +42,7 @@ public class ModifyDeviceNamePresenter extends MySupportBasePresenter<ReminderCo
      * Dismisses the progress shown by d_3.a_() before reporting the timeout.
      */
     @Override
-    public void onCommandTimeout(BlePacket packet) {
+    public void onPacketTimeout(BlePacket packet) {
         d_3.c();
         ToastUtils.show(R.string.handle_time_out);
     }
@@ -68,6 +68,13 @@ public class ModifyDeviceNamePresenter extends MySupportBasePresenter<ReminderCo
         return name;
     }
 
+    /**
+     * The band confirmed the name: its timeout no longer runs.
+     */
+    public void finishSaving() {
+        stopTimer();
+    }
+
     public void saveDeviceName(String name) {
         BleNameEntity bleNameEntity = new BleNameEntity();
         bleNameEntity.setMDeviceName(name);
@@ -91,7 +98,7 @@ public class ModifyDeviceNamePresenter extends MySupportBasePresenter<ReminderCo
                         d_3.a_();
                         // The timeout starts only after a successful send, so a failed send shows
                         // no progress and no timeout.
-                        startTimeout(sendPacket);
+                        sendPacket(sendPacket);
                     }
                 } else {
                     ToastUtils.show(R.string.device_name_longer);

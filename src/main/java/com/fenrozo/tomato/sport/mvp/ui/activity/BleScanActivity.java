@@ -20,7 +20,7 @@ import com.fenrozo.tomato.sport.app.device.BleSyncManager;
 import com.fenrozo.tomato.sport.app.event.BleStatusEvent;
 import com.fenrozo.tomato.sport.app.utils.LoadingDialogUtils;
 import com.fenrozo.tomato.sport.app.utils.toast.ToastUtils;
-import com.fenrozo.tomato.sport.di.BleScanComponent;
+import com.fenrozo.tomato.sport.di.DaggerBleScanComponent;
 import com.fenrozo.tomato.sport.di.module.BleScanModule;
 import com.fenrozo.tomato.sport.mvp.contract.ToolbarContract;
 import com.fenrozo.tomato.sport.mvp.presenter.BleScanPresenter;
@@ -49,7 +49,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
      */
     @Override
     public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
-        BleScanComponent.builder().initialize(appComponent)
+        DaggerBleScanComponent.builder().initialize(appComponent)
                 .bleScanModule(new BleScanModule(this))
                 .build().inject(this);
     }
@@ -74,7 +74,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
         // This screen becomes the sync callback, replacing any earlier one; onDestroy sets it back
         // to null.
         bleScanner.setCallback(this);
-        presenter.startScan();
+        mPresenter.startScan();
         // The scan starts whether or not location is on; the check only prompts the user and its
         // result is ignored here.
         checkGpsEnabled();
@@ -126,7 +126,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
         // A tap on a list row connects to that row's device; the row item is cast to BleDevice, so
         // the adapter must only hold BleDevice items.
         deviceAdapter.a(((view, position, item, id) -> {
-            presenter.connectDevice((BleDevice) item);
+            mPresenter.connectDevice((BleDevice) item);
         }));
     }
 
@@ -153,7 +153,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
             // Scanning stops once a connection attempt begins, and the connecting dialog is shown.
             case BLE_START_CONNECT:
                 onRetry();
-                presenter.stopScan();
+                mPresenter.stopScan();
                 break;
             case BLE_CONNECTD:
                 deviceAdapter.notifyDataSetChanged();
@@ -163,7 +163,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
             case BLE_CONNCT_FAILD:
                 ToastUtils.show(R.string.connection_set_up_failed);
                 c();
-                presenter.startScan();
+                mPresenter.startScan();
                 break;
             case BLE_DISCONNECTED:
                 deviceAdapter.notifyDataSetChanged();
@@ -174,7 +174,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
             // restarting the scan.
             case CONNECTION_SETUP_FAILED:
                 ToastUtils.show(R.string.connection_set_up_failed);
-                presenter.startScan();
+                mPresenter.startScan();
                 break;
 
         }
@@ -183,12 +183,12 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
 
     //----------------同步数据回调--------------//
     @Override
-    public void showSyncingProgress() {
+    public void onSyncStart() {
         LoadingDialogUtils.showLoadingWithText(this, getString(R.string.syning_ble_data));
     }
 
     @Override
-    public void hideSyncProgress() {
+    public void onDisconnected() {
         LoadingDialogUtils.dismissLoading();
     }
 
@@ -196,7 +196,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
      * A finished sync closes the screen through d().
      */
     @Override
-    public void onSyncFinished() {
+    public void onSyncFinish() {
         ToastUtils.show(R.string.syn_data_finish);
         LoadingDialogUtils.dismissLoading();
         d();
@@ -220,7 +220,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
      * it found before showing the dialog, so a true result never means the user changed anything.
      */
     private boolean checkGpsEnabled() {
-        boolean isLocationEnabled = presenter.isLocationEnabled();
+        boolean isLocationEnabled = mPresenter.isLocationEnabled();
         if (!isLocationEnabled) {
             SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(this);
             sweetAlertDialog.setTitleText(getString(R.string.prompt));

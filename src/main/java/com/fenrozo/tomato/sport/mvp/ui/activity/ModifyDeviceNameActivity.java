@@ -40,7 +40,7 @@ public class ModifyDeviceNameActivity extends MySupportBaseActivity<ModifyDevice
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerModifyDeviceNameComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .modifyDeviceNameModule(new ModifyDeviceNameModule(this))
                 .build()
                 .inject(this);
@@ -58,7 +58,7 @@ public class ModifyDeviceNameActivity extends MySupportBaseActivity<ModifyDevice
         setTitle(R.string.modify_device_name);
         // The current name is only a hint. The field starts empty, so sending without typing sends
         // an empty string.
-        mEdtDevicename.setHint(presenter.getDeviceName());
+        mEdtDevicename.setHint(mPresenter.getDeviceName());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ModifyDeviceNameActivity extends MySupportBaseActivity<ModifyDevice
 
     @OnClick(R.id.btn_right)
     public void onViewClicked() {
-        presenter.sendDeviceName(mEdtDevicename.getText().toString());
+        mPresenter.sendDeviceName(mEdtDevicename.getText().toString());
     }
 
     /**
@@ -105,10 +105,10 @@ public class ModifyDeviceNameActivity extends MySupportBaseActivity<ModifyDevice
     private void recvResult(SportDataEvent event) {
         ToastUtils.show(R.string.setting_success);
         hideLoading();
-        presenter.finishSaving();
+        mPresenter.finishSaving();
         // The text saved and returned is read when the reply arrives, not when the request was
         // sent.
-        presenter.saveDeviceName(mEdtDevicename.getText().toString());
+        mPresenter.saveDeviceName(mEdtDevicename.getText().toString());
         //回传结果
         Intent intent = new Intent();
         intent.putExtra("name", mEdtDevicename.getText().toString());

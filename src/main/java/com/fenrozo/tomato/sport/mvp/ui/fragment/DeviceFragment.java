@@ -31,7 +31,7 @@ import com.fenrozo.tomato.sport.app.event.ota.OTAUpGradeStatusEvent;
 import com.fenrozo.tomato.sport.app.utils.LoadingDialogUtils;
 import com.fenrozo.tomato.sport.app.utils.toast.ToastUtils;
 import com.fenrozo.tomato.sport.db.SportDataStore;
-import com.fenrozo.tomato.sport.di.DeviceComponent2;
+import com.fenrozo.tomato.sport.di.DaggerDeviceComponent;
 import com.fenrozo.tomato.sport.di.module.DeviceModule;
 import com.fenrozo.tomato.sport.mvp.contract.UpgradeContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleBatteryEntity;
@@ -57,7 +57,7 @@ import org.simple.eventbus.Subscriber;
  * Device screen: shows connection, battery, name, firmware and wrist-light state, and reacts to
  * device events delivered by tag through the event bus.
  */
-public class DeviceFragment extends MySupportBaseFragment<DevicePresenter> implements UpgradeContract.View {
+public class DeviceFragment extends MySupportBaseFragment<DevicePresenter> implements UpgradeContract.UpgradeView {
 
     @BindView(R.id.img_logo)
     ImageView mImgLogo;
@@ -82,7 +82,7 @@ public class DeviceFragment extends MySupportBaseFragment<DevicePresenter> imple
 
     @Override
     public void setupFragmentComponent(@NonNull a_2 appComponent) {
-        DeviceComponent2.builder()
+        DaggerDeviceComponent.builder()
                 .initialize(appComponent)
                 .module(new DeviceModule(this))
                 .build()
