@@ -40,7 +40,7 @@ public class CameraActivity extends MySupportBaseActivity<IPresenter> implements
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        SurfaceView surfaceView = findViewById(R.id.surface_camera);
+        SurfaceView surfaceView = (SurfaceView) findViewById(R.id.surface_camera);
         surfaceView.getHolder().addCallback(this);
     }
 
