@@ -61,8 +61,11 @@ public class DeviceScreensTest {
         assertTrue(StorageCleaner.setTagAndDeleteDirs("legend"));
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
         BluetoothAdapter.getDefaultAdapter().enable();
-        StandInBand.reset();
+        // the link of an earlier case ends as a real one does, so the sync can start again
         com.blankj.utilcode.util.d.a().i(PreferenceKeys.getSaveMacAddrKey());
+        BleManager.getInstance().forceDisconnect();
+        idle(Duration.ofSeconds(10));
+        StandInBand.reset();
     }
 
     @Test
@@ -97,7 +100,8 @@ public class DeviceScreensTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View view = fragment.getView();
         BleManager.getInstance().reconnect();
-        waitFor(() -> SportDataStore.getDeviceVersion() != null && SportDataStore.getName() != null);
+        waitFor(() -> SportDataStore.getDeviceVersion() != null && SportDataStore.getName() != null
+                && "Tomato band".equals(SportDataStore.getName().getMDeviceName()));
         idle(Duration.ofSeconds(7));
 
         // status (J21)
