@@ -86,7 +86,7 @@ public final class DaggerModifyDeviceNameComponent implements ModifyDeviceNameCo
 
     this.configProvider = new ConfigProvider(builder.appComponent);
 
-    // The argument order must match ModifyDeviceNamePresenter_Factory.create. Several providers
+    // The argument order must match ModifyDeviceNamePresenterFactory.create. Several providers
     // share types with other graphs, so a swap would not be caught by type alone.
     this.modifyDeviceNamePresenterProvider =
         DoubleCheck.provider(
