@@ -86,17 +86,17 @@ public final class DaggerModifyDeviceNameComponent implements ModifyDeviceNameCo
 
     this.configProvider = new ConfigProvider(builder.appComponent);
 
-    // The argument order must match ModifyDeviceNamePresenter_Factory.create. Several providers
+    // The argument order must match ModifyDeviceNamePresenterFactory.create. Several providers
     // share types with other graphs, so a swap would not be caught by type alone.
     this.modifyDeviceNamePresenterProvider =
         DoubleCheck.provider(
-            com.fenrozo.tomato.sport.mvp.presenter.ModifyDeviceNamePresenter_Factory.create(
+            com.fenrozo.tomato.sport.mvp.presenter.ModifyDeviceNamePresenterFactory.create(
                 modifyDeviceNameContractProvider,
                 modifyDeviceNameViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                configProvider));
+                appManagerProvider));
   }
 
   @Override
