@@ -25,8 +25,7 @@ public interface WeatherContract {
 
     interface WeatherModel extends IModel {
         /**
-         * Longitude comes first, then latitude. Passing them in the wrong order will not cause an
-         * error.
+         * Longitude comes first, then latitude.
          */
         Observable<BaseResponse<WeatherResponse>> getWeather(double longitude, double latitude);
     }

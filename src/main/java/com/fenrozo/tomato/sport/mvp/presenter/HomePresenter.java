@@ -74,7 +74,7 @@ public class HomePresenter extends BasePresenter<WeatherContract.WeatherModel, W
         // Nothing is requested without a network connection or a stored location.
         if (NetworkUtils.b() && gps != null) {
             ((WeatherContract.WeatherModel) mModel)
-                    .getWeather(gps.getLatitude(), gps.getLongitude())
+                    .getWeather(gps.getLongitude(), gps.getLatitude())
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2)) //遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                     .subscribeOn(AndroidSchedulers.mainThread())

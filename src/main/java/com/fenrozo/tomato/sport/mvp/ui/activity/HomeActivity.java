@@ -107,7 +107,7 @@ public class HomeActivity extends MySupportBaseActivity<HomePresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull a_2 appComponent) {
-        DaggerHomeComponent.builder().initialize(appComponent)
+        DaggerHomeComponent.builder().appComponent(appComponent)
                 .homeModule(new HomeModule(this)).build().inject(this);
     }
 
@@ -122,7 +122,7 @@ public class HomeActivity extends MySupportBaseActivity<HomePresenter> implement
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setSwipeBackEnabled(false);//禁止滑动关闭
+        a(false);//禁止滑动关闭
 
         //初始化状态栏和工具栏
         updateToolbarIcons();
@@ -303,13 +303,11 @@ public class HomeActivity extends MySupportBaseActivity<HomePresenter> implement
         mViewPager.setCurrentItem(position, false);
     }
 
-    @Override
     public void startRefreshAnimation() {
         //开始刷新动画
         mImgLeft.startAnimation(mRotateAnimation);
     }
 
-    @Override
     public void stopRefreshAnimation() {
         //停止刷新动画
         mImgLeft.clearAnimation();
@@ -320,7 +318,7 @@ public class HomeActivity extends MySupportBaseActivity<HomePresenter> implement
      * attached.
      */
     @Override
-    public boolean isRefreshAnimating() {
+    public boolean isLoading() {
         return mAnimating;
     }
 

@@ -95,8 +95,8 @@ public class MeFragment extends MySupportBaseFragment<MePresenter>
     // mLayoutManager and mFuncAdapter.
     DaggerMeComponent
         .builder()
-        .initialize(appComponent)
-        .meModule(new MeModule(this))
+        .setAppComponent((com.jess.arms.di.component.AppComponent) appComponent)
+        .setModule(new MeModule(this))
         .build()
         .inject(this);
   }

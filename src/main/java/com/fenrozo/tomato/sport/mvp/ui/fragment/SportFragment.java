@@ -176,7 +176,7 @@ public class SportFragment extends MySupportBaseFragment<SportPresenter>
         // throw.
         mCurrentPosition = position;
         ((HomeActivity) getActivity()).updateLeftButton(position);
-        ((BaseFragment) mFragments.get(position)).a(position);
+        ((BaseFragment) mFragments.get(position)).setData(position);
       }
 
       @Override
