@@ -52,25 +52,25 @@ public final class HomePresenterMembersInjector implements MembersInjector<HomeP
   }
 
   public static void setErrorHandler(HomePresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void setApplication(HomePresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void setImageLoader(HomePresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void setAppManager(HomePresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 
   /**
    * The setters are static so that the factory can call them without an injector instance.
    */
   public static void setGson(HomePresenter instance, Gson gson) {
-    instance.gson = gson;
+    instance.mGson = gson;
   }
 }
