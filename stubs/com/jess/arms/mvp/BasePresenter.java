@@ -1,6 +1,7 @@
 // Stand-in for MVPArms' BasePresenter: holds the model (mModel) and the view (mRootView), registers
 // on the EventBus when useEventBus() is true, and keeps the subscriptions to drop in onDestroy
-// (shortened name: b()).
+// (shortened name: b()). c_3 and d_3 are the shortened names of mModel and mRootView: they hold the
+// same objects.
 package com.jess.arms.mvp;
 
 import org.simple.eventbus.EventBus;
@@ -13,15 +14,20 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     protected CompositeDisposable mCompositeDisposable;
     protected M mModel;
     protected V mRootView;
+    protected M c_3;
+    protected V d_3;
 
     public BasePresenter(M model, V rootView) {
         this.mModel = model;
         this.mRootView = rootView;
+        this.c_3 = model;
+        this.d_3 = rootView;
         onStart();
     }
 
     public BasePresenter(V rootView) {
         this.mRootView = rootView;
+        this.d_3 = rootView;
         onStart();
     }
 
@@ -52,6 +58,8 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         }
         this.mModel = null;
         this.mRootView = null;
+        this.c_3 = null;
+        this.d_3 = null;
         this.mCompositeDisposable = null;
     }
 

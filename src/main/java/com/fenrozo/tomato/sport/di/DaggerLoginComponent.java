@@ -123,9 +123,9 @@ public final class DaggerLoginComponent implements LoginComponent {
         // This asks appComponent afresh on every injection, so each activity gets whatever
         // AppManager the app component hands out at that moment; a null result throws
         // NullPointerException here.
-        LoginActivityMembersInjector.injectAppManager(
+        LoginActivityMembersInjector.injectIntegration(
                 instance,
-                Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

@@ -40,9 +40,9 @@ public final class DaggerLoginOfAccountComponent implements LoginOfAccountCompon
 
     private Provider<LoginOfAccountModel> loginOfAccountModelProvider;
 
-    private Provider<LoginContract.Model> provideLoginOfAccountModelProvider;
+    private Provider<LoginContract.Presenter> provideLoginOfAccountModelProvider;
 
-    private Provider<LoginContract.View> provideLoginOfAccountViewProvider;
+    private Provider<LoginContract.View2> provideLoginOfAccountViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -49,9 +49,9 @@ public final class DaggerMeComponent implements MeComponent {
 
     private Provider<MeModel> meModelProvider;
 
-    private Provider<HomeContract.Model> provideMeModelProvider;
+    private Provider<HomeContract.Presenter> provideMeModelProvider;
 
-    private Provider<HomeContract.View> provideMeViewProvider;
+    private Provider<HomeContract.View2> provideMeViewProvider;
 
     private RxErrorHandlerProvider rxErrorHandlerProvider;
 

@@ -57,7 +57,7 @@ public final class RegisterComponent implements RegisterActivityComponent {
      * returned only after all four base fields are set.
      */
     private RegisterPresenter createPresenter() {
-        return this.injectPresenter(RegisterPresenter_Factory.newPresenter(this.createView(), RegisterViewFactory.provideViewChecked(this.module)));
+        return this.injectPresenter(RegisterPresenter_Factory.newPresenter(this.createView(), RegisterViewFactory.proxyProvideView(this.module)));
     }
 
     /**

@@ -67,7 +67,8 @@ public abstract class MySupportBaseActivity<P extends IPresenter> extends BaseAc
         return view;
     }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     @Override
     public SwipeBackLayout i_() {
@@ -97,7 +98,7 @@ public abstract class MySupportBaseActivity<P extends IPresenter> extends BaseAc
         return currentView;
     }
 
-    public void showLoading2() {
+    public void showLoadingDialog() {
         LoadingDialogUtils.showLoadingWithText(context, context.getString(R.string.loading));
     }
 
@@ -109,7 +110,11 @@ public abstract class MySupportBaseActivity<P extends IPresenter> extends BaseAc
         LoadingDialogUtils.showLoadingWithResId(context, resId);
     }
 
-    public void hideLoading3() {
+    public void showLoadingDialog(String message) {
+        LoadingDialogUtils.showLoadingWithText(context, message);
+    }
+
+    public void hideLoadingDialog() {
         LoadingDialogUtils.dismissLoading();
     }
 

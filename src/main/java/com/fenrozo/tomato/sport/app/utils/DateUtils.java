@@ -1,5 +1,6 @@
 package com.fenrozo.tomato.sport.app.utils;
 
+import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -20,5 +21,25 @@ public class DateUtils extends BaseUtils {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTime();
+    }
+
+    /**
+     * The day of a date as the database keys it: its start of day.
+     */
+    public static Date toDayDate(Date date) {
+        return getDayStart(date);
+    }
+
+    /**
+     * This moment, the given number of days ago.
+     */
+    public static Date getDaysAgo(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        return calendar.getTime();
+    }
+
+    public static String format(Date date, DateFormat format) {
+        return format.format(date);
     }
 }

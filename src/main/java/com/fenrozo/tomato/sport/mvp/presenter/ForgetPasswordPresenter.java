@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 import android.app.Application;
 
 import com.jess.arms.di.scope.ActivityScope;
-import com.fenrozo.tomato.sport.app.utils.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.fenrozo.tomato.sport.R;

@@ -58,7 +58,7 @@ public class RegisterFinishPresenter extends LoginBasePresenter<ActiveEmailContr
         emailBody.setEmail(email);
         // The send is retried up to 3 times with a delay of 2. The response is only logged, and
         // the view is not told whether it succeeded.
-        mModel.activeOfEmail(emailBody).compose(RxTransformers.createSimpleTransformer(mRootView))
+        mModel.activeOfEmail(emailBody).compose(RxTransformers.loadingTransformer(mRootView))
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

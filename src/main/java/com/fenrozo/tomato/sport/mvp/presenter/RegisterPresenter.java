@@ -50,7 +50,7 @@ public class RegisterPresenter extends LoginBasePresenter<EmailRegisterContract.
             registerOfEmailBody.setPassword(pwd);
             // The request is always sent with type 1.
             registerOfEmailBody.setType(1);
-            mModel.registerOfEmail(registerOfEmailBody).compose(RxTransformers.createSimpleTransformer(mRootView)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+            mModel.registerOfEmail(registerOfEmailBody).compose(RxTransformers.loadingTransformer(mRootView)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandleSubscriber(mErrorHandler) {

@@ -114,7 +114,7 @@ public class ForgetPasswordActivity extends MySupportBaseActivity<ForgetPassword
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoadingDialog();
     }
 
     @Override

@@ -40,8 +40,8 @@ public class LoginActivity extends MySupportBaseActivity<LoginPresenter> impleme
     @Override
     public void setupActivityComponent(@NonNull a_2 appComponent) {
         DaggerLoginComponent.builder()
-                .initialize(appComponent)
-                .loginModule(new LoginModule(this))
+                .setAppComponent((com.jess.arms.di.component.AppComponent) appComponent)
+                .setModule(new LoginModule(this))
                 .build()
                 .inject(this);
 

@@ -61,8 +61,8 @@ public class LoginOfAccountActivity extends MySupportBaseActivity<LoginOfAccount
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLoginOfAccountComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .loginOfAccountModule(new LoginOfAccountModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new LoginOfAccountModule(this))
                 .build()
                 .inject(this);
     }
@@ -118,7 +118,7 @@ public class LoginOfAccountActivity extends MySupportBaseActivity<LoginOfAccount
     }
 
     @Override
-    public void killActivity() {
+    public void killMyself() {
         finish();
     }
 
@@ -143,27 +143,27 @@ public class LoginOfAccountActivity extends MySupportBaseActivity<LoginOfAccount
 
     @OnClick(R.id.img_btn_login_wechat)
     public void onMImgBtnLoginWechatClicked() {
-        presenter.loginWithWechat();
+        mPresenter.loginWithWechat();
     }
 
     @OnClick(R.id.img_btn_login_qq)
     public void onMImgBtnLoginQqClicked() {
-        presenter.loginWithQq();
+        mPresenter.loginWithQq();
     }
 
     @OnClick(R.id.img_btn_login_sina)
     public void onMImgBtnLoginSinaClicked() {
-        presenter.loginWithSina();
+        mPresenter.loginWithSina();
     }
 
     @OnClick(R.id.img_btn_login_fb)
     public void onMImgBtnLoginFbClicked() {
-        presenter.loginWithFacebook();
+        mPresenter.loginWithFacebook();
     }
 
     @OnClick(R.id.img_btn_login_tw)
     public void onMImgBtnLoginTwClicked() {
-        presenter.loginWithTwitter();
+        mPresenter.loginWithTwitter();
     }
 
     @OnClick(R.id.btn_login)
@@ -171,7 +171,7 @@ public class LoginOfAccountActivity extends MySupportBaseActivity<LoginOfAccount
         // Both values are passed exactly as typed, empty strings included.
         String strEmailAddr = mEdtEmailAddr.getText().toString();
         String strPwd = mEdtPwd.getText().toString();
-        presenter.login(strEmailAddr, strPwd);
+        mPresenter.loginWithEmail(strEmailAddr, strPwd);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.fenrozo.tomato.sport.R;
-import com.fenrozo.tomato.sport.di.component.DaggerRegisterComponent;
+import com.fenrozo.tomato.sport.di.RegisterComponent;
 import com.fenrozo.tomato.sport.di.module.RegisterModule;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.mvp.contract.EmailRegisterContract;
@@ -53,10 +53,10 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerRegisterComponent
+        RegisterComponent
                 .builder()
-                .appComponent(appComponent)
-                .registerModule(new RegisterModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new RegisterModule(this))
                 .build()
                 .inject(this);
     }
@@ -141,7 +141,7 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
 
     }
 

@@ -93,10 +93,9 @@ public class RegisterFinishActvity extends MySupportBaseActivity<RegisterFinishP
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        hideLoadingDialog();
     }
 
-    @Override
     public void showError(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
