@@ -102,16 +102,12 @@ public abstract class MySupportBaseActivity<P extends IPresenter> extends BaseAc
         LoadingDialogUtils.showLoadingWithText(context, context.getString(R.string.loading));
     }
 
-    public void showMessage(String message) {
+    public void showLoadingDialog(String message) {
         LoadingDialogUtils.showLoadingWithText(context, message);
     }
 
     public void showMessageRes(int resId) {
         LoadingDialogUtils.showLoadingWithResId(context, resId);
-    }
-
-    public void showLoadingDialog(String message) {
-        LoadingDialogUtils.showLoadingWithText(context, message);
     }
 
     public void hideLoadingDialog() {
