@@ -98,11 +98,11 @@ public abstract class MySupportBaseActivity<P extends IPresenter> extends BaseAc
         return currentView;
     }
 
-    public void showLoading2() {
+    public void showLoadingDialog() {
         LoadingDialogUtils.showLoadingWithText(context, context.getString(R.string.loading));
     }
 
-    public void showMessage(String message) {
+    public void showLoadingDialog(String message) {
         LoadingDialogUtils.showLoadingWithText(context, message);
     }
 
@@ -110,7 +110,7 @@ public abstract class MySupportBaseActivity<P extends IPresenter> extends BaseAc
         LoadingDialogUtils.showLoadingWithResId(context, resId);
     }
 
-    public void hideLoading3() {
+    public void hideLoadingDialog() {
         LoadingDialogUtils.dismissLoading();
     }
 

@@ -2,6 +2,7 @@ package com.fenrozo.tomato.sport.app.utils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import android.content.Context;
@@ -186,5 +187,25 @@ public class DateUtils extends BaseUtils {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.add(Calendar.MONTH, -month);
         return calendar;
+    }
+
+    /**
+     * The day of a date as the database keys it: its start of day.
+     */
+    public static Date toDayDate(Date date) {
+        return getDayStart(date);
+    }
+
+    /**
+     * This moment, the given number of days ago.
+     */
+    public static Date getDaysAgo(int days) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, -days);
+        return calendar.getTime();
+    }
+
+    public static String format(Date date, DateFormat format) {
+        return format.format(date);
     }
 }
