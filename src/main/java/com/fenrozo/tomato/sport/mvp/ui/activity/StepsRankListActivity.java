@@ -70,12 +70,12 @@ public class StepsRankListActivity extends MySupportBaseActivity<StepsRankListPr
 
     @Override
     public void showLoading() {
-        showLoading2();
+        showLoadingDialog();
     }
 
     @Override
     public void hideLoading() {
-        hideLoading3();
+        hideLoadingDialog();
     }
 
     @Override
