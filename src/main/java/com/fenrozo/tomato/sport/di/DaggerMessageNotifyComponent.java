@@ -115,13 +115,13 @@ public final class DaggerMessageNotifyComponent implements MessageNotifyComponen
     // providers of the same type would compile but wire the wrong objects.
     this.messageNotifyPresenterProvider =
         DoubleCheck.provider(
-            com.fenrozo.tomato.sport.mvp.presenter.MessageNotifyPresenter_Factory.create(
+            com.fenrozo.tomato.sport.mvp.presenter.MessageNotifyPresenterFactory.create(
                 messageNotifyContractProvider,
                 messageNotifyViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                configProvider,
+                appManagerProvider,
                 messageNotifyAdapterProvider,
                 messageNotifyEntityListProvider));
 

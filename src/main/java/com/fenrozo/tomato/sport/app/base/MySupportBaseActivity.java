@@ -67,7 +67,8 @@ public abstract class MySupportBaseActivity<P extends IPresenter> extends BaseAc
         return view;
     }
 
-    protected abstract void initData();
+    protected void initData() {
+    }
 
     @Override
     public SwipeBackLayout i_() {

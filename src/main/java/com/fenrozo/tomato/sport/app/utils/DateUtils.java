@@ -10,6 +10,27 @@ import java.util.Date;
 public class DateUtils extends BaseUtils {
 
     /**
+     * A number of hours or minutes as two digits, e.g. 7 gives "07".
+     */
+    public static String pad(int value) {
+        return value < 10 && value >= 0 ? "0" + value : String.valueOf(value);
+    }
+
+    /**
+     * A time of day as "HH:mm", e.g. 7 and 30 give "07:30".
+     */
+    public static String formatTime(int hours, int mins) {
+        return pad(hours) + ":" + pad(mins);
+    }
+
+    /**
+     * Same as {@link #formatTime(int, int)}.
+     */
+    public static String formatHourMinute(int hours, int mins) {
+        return formatTime(hours, mins);
+    }
+
+    /**
      * 00:00:00.000 of the given date's day, in the default time zone.
      */
     public static Date getDayStart(Date date) {

@@ -59,6 +59,11 @@ public class NumberUtils {
         return bits;
     }
 
+    /** The low eight bits of an int, as {@link #toBitArray(byte)}. */
+    public static byte[] toBitArray(int value) {
+        return toBitArray((byte) value);
+    }
+
     /** The week mask of an alarm (bit 0 = the first day), one 0 or 1 per day. */
     public static byte[] toWeekFlags(int week) {
         return toBitArray((byte) week);

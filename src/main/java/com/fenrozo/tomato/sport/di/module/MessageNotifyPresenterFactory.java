@@ -45,6 +45,6 @@ public final class MessageNotifyPresenterFactory implements Factory<ToggleContra
     public static ToggleContract.Presenter provideFromModel(MessageNotifyModule module, MessageNotifyModel model) {
         // The module's result must not be null; if it is, the NullPointerException surfaces at
         // injection time.
-        return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ToggleContract.View held by MessageNotifyModule.
+ * Supplies the ToggleContract.View2 held by MessageNotifyModule.
  */
-public final class MessageNotifyViewFactory implements Factory<ToggleContract.View> {
+public final class MessageNotifyViewFactory implements Factory<ToggleContract.View2> {
     private final MessageNotifyModule module;
 
     public MessageNotifyViewFactory(MessageNotifyModule module) {
@@ -16,15 +16,15 @@ public final class MessageNotifyViewFactory implements Factory<ToggleContract.Vi
     }
 
     @Override
-    public ToggleContract.View get() {
+    public ToggleContract.View2 get() {
         return provide();
     }
 
-    public ToggleContract.View provide() {
+    public ToggleContract.View2 provide() {
         return provideFromModule(module);
     }
 
-    public static ToggleContract.View provideFromModule(MessageNotifyModule module) {
+    public static ToggleContract.View2 provideFromModule(MessageNotifyModule module) {
         return provideChecked(module);
     }
 
@@ -32,8 +32,8 @@ public final class MessageNotifyViewFactory implements Factory<ToggleContract.Vi
         return new MessageNotifyViewFactory(module);
     }
 
-    public static ToggleContract.View provideChecked(MessageNotifyModule module) {
+    public static ToggleContract.View2 provideChecked(MessageNotifyModule module) {
         // If the module was built without a view, this line throws instead of injecting null.
-        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -61,13 +61,13 @@ public class MessageNotifyPresenter extends MySupportBasePresenter<com.fenrozo.t
      * below; each rolls back its own UI.
      */
     @Override
-    public void onCommandTimeout(BlePacket packet) {
+    public void onPacketTimeout(BlePacket packet) {
         LoadingDialogUtils.dismissLoading();
         ToastUtils.show(R.string.handle_time_out);
         if (7 == packet.flag) {
             refreshNotifyItem();
         } else if (3 == packet.flag) {
-            d_3.getToggleButton().e();
+            mRootView.getToggleButton().e();
         }
     }
 
@@ -156,13 +156,13 @@ public class MessageNotifyPresenter extends MySupportBasePresenter<com.fenrozo.t
             getNoMoveWarn().setInternal(getSitRemindInterval());
             BlePacket sendPacket = PacketFactory.createDataThree(getNoMoveWarn().getBytes());
             if (BleManager.getInstance().sendData(sendPacket.toBytes())) {
-                LoadingDialogUtils.showLoadingWithResId(d_3.getHostActivity(), R.string.setting_params);
-                startTimeout(sendPacket);
+                LoadingDialogUtils.showLoadingWithResId(mRootView.getHostActivity(), R.string.setting_params);
+                sendPacket(sendPacket);
             } else {
-                d_3.getToggleButton().e();
+                mRootView.getToggleButton().e();
             }
         } else {
-            d_3.getToggleButton().e();
+            mRootView.getToggleButton().e();
         }
     }
 
@@ -193,8 +193,8 @@ public class MessageNotifyPresenter extends MySupportBasePresenter<com.fenrozo.t
             BlePacket blePacket = PacketFactory.createDataSeven(buildAncsEntity().getBytes());
             sended = BleManager.getInstance().sendData(blePacket.toBytes());
             if (sended) {
-                LoadingDialogUtils.showLoadingWithResId(d_3.getHostActivity(), R.string.setting_params);
-                startTimeout(blePacket);
+                LoadingDialogUtils.showLoadingWithResId(mRootView.getHostActivity(), R.string.setting_params);
+                sendPacket(blePacket);
             } else {
                 refreshNotifyItem();
             }

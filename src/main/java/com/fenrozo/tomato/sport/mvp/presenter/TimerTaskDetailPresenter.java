@@ -48,7 +48,7 @@ public class TimerTaskDetailPresenter extends MySupportBasePresenter<BleTimerCon
      * not stay blocked.
      */
     @Override
-    public void onBleTimeout(BlePacket packet) {
+    public void onPacketTimeout(BlePacket packet) {
         mRootView.hideLoading();
     }
 

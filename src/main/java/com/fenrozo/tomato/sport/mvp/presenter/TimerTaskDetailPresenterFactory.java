@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * injected fields.
  */
 public final class TimerTaskDetailPresenterFactory implements Factory<TimerTaskDetailPresenter> {
-  private final Provider<BleTimerContract.Model> viewProvider;
+  private final Provider<BleTimerContract.BleTimerModel> viewProvider;
 
-  private final Provider<BleTimerContract.View> modelProvider;
+  private final Provider<BleTimerContract.BleTimerView> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class TimerTaskDetailPresenterFactory implements Factory<TimerTaskD
   /**
    * Only stores the providers; no value is fetched until get() runs.
    */
-  public TimerTaskDetailPresenterFactory(Provider<BleTimerContract.Model> viewProvider,
-      Provider<BleTimerContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public TimerTaskDetailPresenterFactory(Provider<BleTimerContract.BleTimerModel> viewProvider,
+      Provider<BleTimerContract.BleTimerView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
@@ -66,8 +66,8 @@ public final class TimerTaskDetailPresenterFactory implements Factory<TimerTaskD
    * The constructor takes viewProvider's value first and modelProvider's second. Fields are set
    * only after the constructor returns, so they are still null inside the constructor.
    */
-  public static TimerTaskDetailPresenter createInjected(Provider<BleTimerContract.Model> viewProvider,
-      Provider<BleTimerContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static TimerTaskDetailPresenter createInjected(Provider<BleTimerContract.BleTimerModel> viewProvider,
+      Provider<BleTimerContract.BleTimerView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     TimerTaskDetailPresenter instance = new TimerTaskDetailPresenter(viewProvider.get(), modelProvider.get());
@@ -82,8 +82,8 @@ public final class TimerTaskDetailPresenterFactory implements Factory<TimerTaskD
   /**
    * Static entry point; argument order must match the constructor.
    */
-  public static TimerTaskDetailPresenterFactory create(Provider<BleTimerContract.Model> viewProvider,
-      Provider<BleTimerContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static TimerTaskDetailPresenterFactory create(Provider<BleTimerContract.BleTimerModel> viewProvider,
+      Provider<BleTimerContract.BleTimerView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TimerTaskDetailPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -93,7 +93,7 @@ public final class TimerTaskDetailPresenterFactory implements Factory<TimerTaskD
    * Builds the presenter without field injection, so errorHandler, application, imageLoader and
    * appManager stay null until set.
    */
-  public static TimerTaskDetailPresenter newInstance(BleTimerContract.Model view, BleTimerContract.View model) {
+  public static TimerTaskDetailPresenter newInstance(BleTimerContract.BleTimerModel view, BleTimerContract.BleTimerView model) {
     return new TimerTaskDetailPresenter(view, model);
   }
 }

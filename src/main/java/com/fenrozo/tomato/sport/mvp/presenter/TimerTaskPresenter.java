@@ -70,7 +70,7 @@ public class TimerTaskPresenter extends MySupportBasePresenter<SportDetailContra
      * every case.
      */
     @Override
-    public void onBleTimeout(BlePacket packet) {
+    public void onPacketTimeout(BlePacket packet) {
         if (8 == packet.flag) {
             mRootView.getFirstToggle().refresh();
         } else if (9 == packet.flag) {

@@ -17,9 +17,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * fields.
  */
 public final class TimerTaskPresenterFactory implements Factory<TimerTaskPresenter> {
-  private final Provider<SportDetailContract.Model> viewProvider;
+  private final Provider<SportDetailContract.SportDetailModel> viewProvider;
 
-  private final Provider<SportDetailContract.View> modelProvider;
+  private final Provider<SportDetailContract.SportDetailView> modelProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -32,8 +32,8 @@ public final class TimerTaskPresenterFactory implements Factory<TimerTaskPresent
   /**
    * Only stores the providers; values are fetched lazily in get().
    */
-  public TimerTaskPresenterFactory(Provider<SportDetailContract.Model> viewProvider,
-      Provider<SportDetailContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public TimerTaskPresenterFactory(Provider<SportDetailContract.SportDetailModel> viewProvider,
+      Provider<SportDetailContract.SportDetailView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     this.viewProvider = viewProvider;
@@ -66,8 +66,8 @@ public final class TimerTaskPresenterFactory implements Factory<TimerTaskPresent
    * viewProvider is read before modelProvider. The injected fields are still null while the
    * constructor runs.
    */
-  public static TimerTaskPresenter createInjected(Provider<SportDetailContract.Model> viewProvider,
-      Provider<SportDetailContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static TimerTaskPresenter createInjected(Provider<SportDetailContract.SportDetailModel> viewProvider,
+      Provider<SportDetailContract.SportDetailView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     TimerTaskPresenter instance = new TimerTaskPresenter(viewProvider.get(), modelProvider.get());
@@ -83,8 +83,8 @@ public final class TimerTaskPresenterFactory implements Factory<TimerTaskPresent
   /**
    * Static entry point; parameter order matches the constructor.
    */
-  public static TimerTaskPresenterFactory create(Provider<SportDetailContract.Model> viewProvider,
-      Provider<SportDetailContract.View> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
+  public static TimerTaskPresenterFactory create(Provider<SportDetailContract.SportDetailModel> viewProvider,
+      Provider<SportDetailContract.SportDetailView> modelProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
     return new TimerTaskPresenterFactory(viewProvider, modelProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
@@ -93,7 +93,7 @@ public final class TimerTaskPresenterFactory implements Factory<TimerTaskPresent
   /**
    * Skips field injection; the four framework fields remain null for the caller to fill.
    */
-  public static TimerTaskPresenter newInstance(SportDetailContract.Model view, SportDetailContract.View model) {
+  public static TimerTaskPresenter newInstance(SportDetailContract.SportDetailModel view, SportDetailContract.SportDetailView model) {
     return new TimerTaskPresenter(view, model);
   }
 }

@@ -55,7 +55,7 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMessageNotifyComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .messageNotifyModule(new MessageNotifyModule(this))
                 .build()
                 .inject(this);
@@ -73,7 +73,7 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
-        presenter.loadNotifyItems();
+        mPresenter.loadNotifyItems();
         updateToggleState();
         // Checked last, after the list and the toggle have their state.
         checkNotificationPermission();
@@ -81,7 +81,7 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
 
     private void updateToggleState() {
         // Only turns the toggle on. A value other than 1 leaves it as it is.
-        if (presenter.getNoMoveWarn().get_switch() == 1) {
+        if (mPresenter.getNoMoveWarn().get_switch() == 1) {
             mTgNoMoveWarn.setToggleOn();
         }
     }
@@ -136,17 +136,17 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
     @Subscriber(tag = "PROTCOL_TYPE_D_SET_ANCS")
     private void onRecvAncsResponse(SportDataEvent sportDataEvent) {
         hideLoading();
-        presenter.saveNotifySettings();
+        mPresenter.saveNotifySettings();
         ToastUtils.show(R.string.setting_success);
-        presenter.finishSaving();
+        mPresenter.stopTimer();
     }
 
     @Subscriber(tag = "PROTCOL_TYPE_D_SET_NO_MOVE_WARN")
     private void onRecvNoMoveWarnResponse(SportDataEvent sportDataEvent) {
         hideLoading();
-        presenter.saveNoMoveWarn();
+        mPresenter.saveNoMoveWarn();
         ToastUtils.show(R.string.setting_success);
-        presenter.finishSaving();
+        mPresenter.stopTimer();
     }
 
     /**
@@ -159,7 +159,7 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
 
     @Subscriber(tag = "PROTCOL_TYPE_E_QUERY_ANCS")
     private void ancsEvent(SportDataEvent event) {
-        presenter.loadNotifyItems();
+        mPresenter.loadNotifyItems();
     }
 
     @Override
@@ -167,11 +167,11 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
         // On maps to 1 and off maps to 0, and every change is sent at once.
         mTgNoMoveWarn.setOnToggleChanged(on -> {
             if (on) {
-                presenter.getNoMoveWarn().set_switch(1);
+                mPresenter.getNoMoveWarn().set_switch(1);
             } else {
-                presenter.getNoMoveWarn().set_switch(0);
+                mPresenter.getNoMoveWarn().set_switch(0);
             }
-            presenter.sendNotifySettings();
+            mPresenter.sendNotifySettings();
         });
     }
 
@@ -226,7 +226,7 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
     }
 
     public MessageNotifyPresenter getPresenter() {
-        return presenter;
+        return mPresenter;
     }
 
     @Override

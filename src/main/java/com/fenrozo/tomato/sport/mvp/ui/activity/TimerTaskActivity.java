@@ -120,7 +120,7 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
         BleAlarmEntity entity = dateAdapter.a().get(position);
         // Event 0 marks the entity for deletion before it is sent to the presenter.
         entity.setEvent(0);
-        presenter.deleteAlarm(entity);
+        mPresenter.deleteAlarm(entity);
     };
 
     @Override
@@ -134,8 +134,8 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
     public void a(@NonNull a_2 appComponent) {
         DaggerTimerTaskComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .timerTaskModule(new TimerTaskModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new TimerTaskModule(this))
                 .build()
                 .inject(this);
     }
@@ -147,7 +147,6 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
 
     @Override
     public void b(@Nullable Bundle savedInstanceState) {
-        setBackVisible(false);
         setTitle(R.string.timer_task);
         initViews();
         // Builds the picker once at startup so that pickerView and weekCheckBoxes are set before
@@ -173,7 +172,7 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
 
         // The adapter takes this list, so the presenter's alarm loading fills this same instance.
         alarmList = new ArrayList<>();
-        dateAdapter = new TimerTaskDateAdapter(alarmList, presenter);
+        dateAdapter = new TimerTaskDateAdapter(alarmList, mPresenter);
         layoutManager = new LinearLayoutManager(context);
 
         // 侧滑删除。
@@ -186,7 +185,7 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
         alarmRecycler.setAdapter(dateAdapter);
 
         // 加载闹钟列表数据
-        presenter.loadAlarms();
+        mPresenter.loadAlarms();
 
         // 心率
         View view2 = pageViews.get(1);
@@ -196,13 +195,13 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
         heartToggle = view2.findViewById(R.id.tg_button);
         heartDuration = view2.findViewById(R.id.tv_duration);
 
-        presenter.showHeartTimerUi();
+        mPresenter.showHeartTimerUi();
 
         view2.setOnClickListener(v -> startDetailActivity(REQUEST_HEART));
         heartToggle.setOnToggleChanged(on -> {
             // The switch is written as 1 for on and 0 for off before the settings are sent.
-            presenter.getHeartTimerEntity().set_switch(on ? 1 : 0);
-            presenter.sendHeartTimerSettings();
+            mPresenter.getHeartTimerEntity().set_switch(on ? 1 : 0);
+            mPresenter.sendHeartTimerSettings();
         });
 
         // 血压
@@ -214,10 +213,10 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
         bloodDuration = view3.findViewById(R.id.tv_duration);
 
         view3.setOnClickListener(v -> startDetailActivity(REQUEST_BLOOD));
-        presenter.showBloodTimerUi();
+        mPresenter.showBloodTimerUi();
         mBloodToggle.setOnToggleChanged(on -> {
-            presenter.getBloodTimerEntity().set_switch(on ? 1 : 0);
-            presenter.sendBloodTimerSettings();
+            mPresenter.getBloodTimerEntity().set_switch(on ? 1 : 0);
+            mPresenter.sendBloodTimerSettings();
         });
 
         // A limit of 2 keeps all three pages alive, so the views held in the fields stay attached.
@@ -231,9 +230,9 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
         intent.putExtra(TIMER_EXTRA, requestCode);
         // Any request code other than REQUEST_HEART sends the blood pressure entity.
         if (REQUEST_HEART == requestCode) {
-            intent.putExtra(DATA_EXTRA, presenter.getHeartTimerEntity());
+            intent.putExtra(DATA_EXTRA, mPresenter.getHeartTimerEntity());
         } else {
-            intent.putExtra(DATA_EXTRA, presenter.getBloodTimerEntity());
+            intent.putExtra(DATA_EXTRA, mPresenter.getBloodTimerEntity());
         }
         startActivityForResult(intent, requestCode);
     }
@@ -307,10 +306,10 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
 
         switch (requestCode) {
             case REQUEST_HEART:
-                presenter.showHeartTimerUi();
+                mPresenter.showHeartTimerUi();
                 break;
             case REQUEST_BLOOD:
-                presenter.showBloodTimerUi();
+                mPresenter.showBloodTimerUi();
                 break;
             default:
                 break;
@@ -431,14 +430,14 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
             if (null == entity) {
                 // The week mask is read from the checkboxes of the custom layout, which are filled
                 // in before the picker is shown.
-                presenter.addAlarm(date, presenter.readWeekMask(weekCheckBoxes));
+                mPresenter.addAlarm(date, mPresenter.readWeekMask(weekCheckBoxes));
             } else {
                 Calendar c = Calendar.getInstance();
                 c.setTime(date);
                 entity.setHours(c.get(Calendar.HOUR_OF_DAY));
                 entity.setMins(c.get(Calendar.MINUTE));
-                entity.setWeek(presenter.readWeekMask(weekCheckBoxes));
-                presenter.modifyAlarm(entity);
+                entity.setWeek(mPresenter.readWeekMask(weekCheckBoxes));
+                mPresenter.modifyAlarm(entity);
             }
         })
                 .a(R.layout.pickerview_custom_timertask, v -> {
@@ -453,7 +452,7 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
                     weekCheckBoxes.add(v.findViewById(R.id.rad_week5));
                     weekCheckBoxes.add(v.findViewById(R.id.rad_week6));
                     if (null != entity) {
-                        presenter.setWeekCheckBoxes(weekCheckBoxes, NumberUtils.toWeekFlags(entity.getWeek()));
+                        mPresenter.setWeekCheckBoxes(weekCheckBoxes, NumberUtils.toWeekFlags(entity.getWeek()));
                     }
                     v.findViewById(R.id.btn_ok).setOnClickListener(view -> {
                         // Ok first commits the selection, which fires the select callback above,
@@ -508,11 +507,11 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
     @Subscriber(tag = "PROTCOL_TYPE_D_SET_ALARM")
     private void onRecvSetAlarmsEvent(SportDataEvent data) {
         LoadingDialogUtils.dismissLoading();
-        presenter.stopTimer();
-        BleAlarmEntity entity = presenter.getPendingAlarm();
-        presenter.saveAlarm(entity);
-        presenter.loadAlarms();
-        presenter.clearPendingAlarm();
+        mPresenter.stopTimer();
+        BleAlarmEntity entity = mPresenter.getPendingAlarm();
+        mPresenter.saveAlarm(entity);
+        mPresenter.loadAlarms();
+        mPresenter.clearPendingAlarm();
     }
 
     /**
@@ -522,8 +521,8 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
     private void onRecvSetHeartRateEvent(SportDataEvent data) {
         LoadingDialogUtils.dismissLoading();
         // Stops the presenter's timer once the device has replied.
-        presenter.stopTimer();
-        presenter.saveHeartTimer();
+        mPresenter.stopTimer();
+        mPresenter.saveHeartTimer();
     }
 
     /**
@@ -532,8 +531,8 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
     @Subscriber(tag = "PROTCOL_TYPE_D_SET_BLOOD")
     private void onRecvSetBloodPressureEvent(SportDataEvent data) {
         LoadingDialogUtils.dismissLoading();
-        presenter.stopTimer();
-        presenter.saveBloodTimer();
+        mPresenter.stopTimer();
+        mPresenter.saveBloodTimer();
     }
 
     /**
@@ -541,6 +540,6 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
      */
     @Subscriber(tag = "PROTCOL_TYPE_E_QUERY_ALARM")
     private void onQueryAlarmsEvent(SportDataEvent data) {
-        presenter.loadAlarms();
+        mPresenter.loadAlarms();
     }
 }

@@ -215,9 +215,9 @@ public class TimerTaskDetailActivity extends MySupportBaseActivity<TimerTaskDeta
             if (timerType == 2) {
                 // The presenter's return value replaces the held entity. saveAndFinish later
                 // stores that returned object.
-                bloodEntity = mPresenter.setBloodTimer(intervalDate,startDate,endDate);
+                bloodEntity = mPresenter.saveBloodTimerTask(intervalDate,startDate,endDate);
             }else{
-                heartEntity = mPresenter.setHeartTimer(intervalDate,startDate,endDate);
+                heartEntity = mPresenter.saveHeartTimerTask(intervalDate,startDate,endDate);
             }
         }
     }
@@ -255,14 +255,14 @@ public class TimerTaskDetailActivity extends MySupportBaseActivity<TimerTaskDeta
     @Subscriber(tag = "PROTCOL_TYPE_D_SET_HEART")
     private void onRecvSetHeartResponse(SportDataEvent dataEvent){
         saveAndFinish();
-        mPresenter.onTimerSetResponse();
+        mPresenter.stopTimer();
     }
 
     //更新到数据库
     @Subscriber(tag = "PROTCOL_TYPE_D_SET_BLOOD")
     private void onRecvSetBloodResponse(SportDataEvent dataEvent){
         saveAndFinish();
-        mPresenter.onTimerSetResponse();
+        mPresenter.stopTimer();
     }
 
     /**

@@ -48,7 +48,7 @@ public class MessageNotifyItemHolder extends BaseHolder<MessageNotifyEntity> {
         mTgSwitch.setOnToggleChanged(on -> {
             // 1 is written for on and 0 for off, matching the check above.
             messages.get(position).setStatus(on ? 1 : 0);
-            activity.getPresenter().onNotifyToggled(getAdapterPosition());
+            activity.getPresenter().sendSettingByType(getAdapterPosition());
         });
 
     }

@@ -1,9 +1,11 @@
 package com.fenrozo.tomato.sport.mvp.model.entity.ble;
 
+import java.io.Serializable;
+
 /**
  * 定时测血压
  */
-public class BleTimerBloodEntity {
+public class BleTimerBloodEntity implements Serializable {
 
     Long id;
     int _switch;

@@ -1,9 +1,11 @@
 package com.fenrozo.tomato.sport.mvp.model.entity.ble;
 
+import java.io.Serializable;
+
 /**
  * 定时测心率
  */
-public class BleTimerHeartEntity {
+public class BleTimerHeartEntity implements Serializable {
 
     Long id;
     int _switch;

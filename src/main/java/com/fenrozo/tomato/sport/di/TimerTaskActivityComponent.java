@@ -1,0 +1,13 @@
+package com.fenrozo.tomato.sport.di;
+
+import com.fenrozo.tomato.sport.di.module.TimerTaskModule;
+import com.fenrozo.tomato.sport.mvp.ui.activity.TimerTaskActivity;
+
+/**
+ * Activity-scoped component that injects the alarm and timer screen, using the app component.
+ */
+@com.jess.arms.a.c.a_2
+@dagger.Component(modules = TimerTaskModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+public interface TimerTaskActivityComponent {
+    void inject(TimerTaskActivity activity);
+}
