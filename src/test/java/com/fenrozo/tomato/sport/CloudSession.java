@@ -46,10 +46,11 @@ public class CloudSession {
         return api.loginOfEmail(login).blockingFirst().getData();
     }
 
-    /** Registers the email and logs the app in with it. */
+    /** Registers the email and logs the app in with it, keeping the profile as a login does. */
     public LoginResponse logIn(String email) {
         LoginResponse session = register(email);
         SportDataStore.saveLogin(session);
+        SportDataStore.saveQueryData(api.queryUserInfo(SportDataStore.getUserId()).blockingFirst().getData());
         return session;
     }
 
