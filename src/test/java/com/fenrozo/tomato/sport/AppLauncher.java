@@ -11,10 +11,18 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.clj.fastble.StandInBand;
+import com.clj.fastble.a_2;
+import com.fenrozo.tomato.sport.app.SportApplication;
+import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
+import com.fenrozo.tomato.sport.db.DatabaseManager;
+import com.fenrozo.tomato.sport.stub.server.CloudServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -36,8 +45,13 @@ import java.util.List;
  * README's start command: runs the app in Robolectric as a phone would. It boots the manifest's
  * Application, starts the launcher activity (or -Dscreen=ActivityName), then carries out the steps
  * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id}, {@code wait:seconds},
- * {@code back}. After the start and after each step it follows every activity the app started, and
- * for each screen prints its name and visible texts and saves a PNG under target/screens/.
+ * {@code back}, {@code restart} (the launcher activity again, as a second start of the app). After
+ * the start and after each step it follows every activity the app started, and for each screen
+ * prints its name and visible texts and saves a PNG under target/screens/.
+ * The phone it plays: storage mounted, the permissions the app asks for granted by the user
+ * (-Dpermissions=deny refuses them), the stand-in cloud server started and set as the app's
+ * server, and with -Dband=NAME,MAC a stand-in band in range. A screen named with -Dscreen gets the
+ * database opened first, as the splash screen would have done.
  * Not a test (no *Test name): only the start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +66,23 @@ public class AppLauncher {
     @Test
     public void run() throws Exception {
         System.out.println("== Application: " + app.getClass().getName());
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        if (!"deny".equals(System.getProperty("permissions"))) {
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(asked);
+        }
+        CloudServer server = new CloudServer();
+        System.setProperty(SportApplication.API_DOMAIN_SETTING, server.start());
+        System.out.println("== cloud stand-in at " + System.getProperty(SportApplication.API_DOMAIN_SETTING));
+        String band = System.getProperty("band", "");
+        if (!band.isEmpty()) {
+            a_2.a().o();
+            StandInBand.place(band.split(",")[0], band.split(",")[1]);
+        }
         String screen = System.getProperty("screen", "");
+        if (!screen.isEmpty() && StorageCleaner.setTagAndDeleteDirs("legend")) {
+            DatabaseManager.getInstance().init(app);
+        }
         Intent intent = screen.isEmpty() ? launcherIntent() : new Intent(app, Class.forName(
                 BuildConfig.APPLICATION_ID + ".mvp.ui.activity." + screen));
         if (intent == null) {
@@ -101,7 +131,7 @@ public class AppLauncher {
         }
     }
 
-    private void perform(String step) {
+    private void perform(String step) throws Exception {
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
             case "wait":
@@ -116,6 +146,9 @@ public class AppLauncher {
                 break;
             case "back":
                 current.onBackPressed();
+                break;
+            case "restart":
+                open(launcherIntent());
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
