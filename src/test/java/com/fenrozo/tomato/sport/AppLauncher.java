@@ -135,7 +135,12 @@ public class AppLauncher {
         String[] parts = step.split(":", 2);
         switch (parts[0]) {
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (Double.parseDouble(parts[1]) * 1000)));
+                // the app's clock moves on in steps of 100 ms, while its worker threads (network,
+                // scans) get real time to answer
+                for (int i = 0; i < Double.parseDouble(parts[1]) * 10; i++) {
+                    Thread.sleep(30);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                }
                 break;
             case "tap":
                 find(parts[1]).performClick();
