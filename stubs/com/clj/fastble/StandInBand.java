@@ -12,7 +12,12 @@
 //   in that range the band has records for (2 bytes, low first), then day 1 follows as result
 //   packets; 14/52 or 14/54 with a day index (2 bytes, low first) sends the day after it, and with
 //   0xFFFF sends the last day again.
-// Writes on the firmware-upgrade characteristic are only kept (otaWrites()).
+// Firmware upgrade (OTA characteristic, all values low byte first): 0x16 erase clears the image;
+//   0x14 [0x13, offset 4, length 2, byte sum 2] opens a section, whose data follow as 20-byte
+//   writes (the last one zero-padded); a full section sets the readable answer
+//   [0x0e, 6, 0x14, 1 sums agree | 0, 0, 0, band's byte sum 2]. 0x15 [4, length 4, sum 2] checks
+//   the whole image (sum kept to 16 bits) and answers [0x0e, 2, 0x15, 1 | 0]; on success the band
+//   runs the version setOtaVersion gave. Every OTA write is also kept (otaWrites()).
 // Band-initiated packets (shutter, find phone, live steps, battery) go out when a run or test
 // calls push*.
 package com.clj.fastble;
@@ -73,6 +78,15 @@ public class StandInBand {
     private final History sleepHistory = new History(6, false);
     private final List<byte[]> frames = new CopyOnWriteArrayList<>();
     private final List<byte[]> otaWrites = new CopyOnWriteArrayList<>();
+    /** Firmware upgrade: the image written so far, the open section and the readable answer. */
+    private byte[] otaImage = new byte[0];
+    private int otaOffset;
+    private int otaLength;
+    private int otaSum;
+    private int otaReceived;
+    private byte[] otaAnswer;
+    private String otaVersionName;
+    private int otaVersionCode;
     /** A frame whose pieces have not all arrived. */
     private byte[] pending = new byte[0];
 
@@ -313,6 +327,65 @@ public class StandInBand {
         return record;
     }
 
+    /** The version a written and verified firmware image brings (the band then reports it). */
+    public StandInBand setOtaVersion(String versionName, int versionCode) {
+        this.otaVersionName = versionName;
+        this.otaVersionCode = versionCode;
+        return this;
+    }
+
+    /** What a read of the OTA characteristic gives: the last answer, or null before any. */
+    byte[] otaAnswer() {
+        return otaAnswer == null ? null : otaAnswer.clone();
+    }
+
+    private void ota(byte[] piece) {
+        if (otaReceived < otaLength) {
+            int n = Math.min(piece.length, otaLength - otaReceived);
+            System.arraycopy(piece, 0, otaImage, otaOffset + otaReceived, n);
+            otaReceived += n;
+            if (otaReceived == otaLength) {
+                int sum = byteSum(otaOffset, otaLength);
+                otaAnswer = new byte[]{0x0e, 6, 0x14, (byte) (sum == otaSum ? 1 : 0), 0, 0, (byte) sum, (byte) (sum >> 8)};
+            }
+        } else if (piece[0] == 0x16) {
+            otaImage = new byte[0];
+            otaAnswer = null;
+        } else if (piece[0] == 0x14 && piece.length >= 10) {
+            otaOffset = le(piece, 2, 4);
+            otaLength = le(piece, 6, 2);
+            otaSum = le(piece, 8, 2);
+            otaReceived = 0;
+            if (otaImage.length < otaOffset + otaLength) {
+                otaImage = Arrays.copyOf(otaImage, otaOffset + otaLength);
+            }
+        } else if (piece[0] == 0x15 && piece.length >= 8) {
+            int length = le(piece, 2, 4);
+            boolean ok = length == otaImage.length && byteSum(0, length) == le(piece, 6, 2);
+            if (ok && otaVersionName != null) {
+                versionName = otaVersionName;
+                versionCode = otaVersionCode;
+            }
+            otaAnswer = new byte[]{0x0e, 2, 0x15, (byte) (ok ? 1 : 0)};
+        }
+    }
+
+    private int byteSum(int from, int length) {
+        int sum = 0;
+        for (int i = from; i < from + length; i++) {
+            sum += otaImage[i] & 0xFF;
+        }
+        return sum & 0xFFFF;
+    }
+
+    private static int le(byte[] b, int from, int count) {
+        int v = 0;
+        for (int i = count - 1; i >= 0; i--) {
+            v = (v << 8) | (b[from + i] & 0xFF);
+        }
+        return v;
+    }
+
     /** A new link starts with no half-received frame and no history transfer. */
     void linked() {
         pending = new byte[0];
@@ -324,6 +397,7 @@ public class StandInBand {
     void receive(String characteristic, byte[] piece) {
         if (!a_2.BAND_WRITE.equalsIgnoreCase(characteristic)) {
             otaWrites.add(piece.clone());
+            ota(piece);
             return;
         }
         byte[] buffer = concat(pending, piece);

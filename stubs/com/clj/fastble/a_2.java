@@ -317,11 +317,19 @@ public class a_2 {
         post(callback::c);
     }
 
-    /** Read: the band gives no readable value on any characteristic, so a read fails. */
+    /** Read: only the OTA characteristic has a value (the band's last upgrade answer). */
     public void a(BleDevice device, String service, String characteristic, final f callback) {
-        final BleException e = new BleException(BleException.ERROR_CODE_OTHER,
-                connected(device) == null ? "This device not connect!" : "this characteristic not support read!");
-        post(() -> callback.a(e));
+        final Link link = connected(device);
+        post(() -> {
+            byte[] value = link != null && link.state == BluetoothProfile.STATE_CONNECTED
+                    && is(service, OTA_SERVICE) && is(characteristic, OTA_CHARACTERISTIC) ? link.band.otaAnswer() : null;
+            if (value != null) {
+                callback.a(value);
+            } else {
+                callback.a(new BleException(BleException.ERROR_CODE_OTHER,
+                        link == null ? "This device not connect!" : "this characteristic not support read!"));
+            }
+        });
     }
 
     private void fail(final k callback, String description) {

@@ -60,6 +60,7 @@ public class CloudServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, String> mails = new HashMap<>();
     private final Map<String, JsonObject> upgrades = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>();
     private int nextId = 1;
     private HttpServer http;
@@ -224,6 +225,12 @@ public class CloudServer {
         upgrades.put(type, info);
     }
 
+    /** Serves bytes at /files/name (an app or firmware download); returns the full URL. */
+    public synchronized String putFile(String name, byte[] content) {
+        files.put("/files/" + name, content.clone());
+        return baseUrl + "files/" + name;
+    }
+
     /** The last verification code sent to a mobile number, as the user would read it. */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
@@ -244,6 +251,18 @@ public class CloudServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        byte[] file;
+        synchronized (this) {
+            file = files.get(exchange.getRequestURI().getPath());
+        }
+        if (file != null) {
+            exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         JsonObject envelope = new JsonObject();
         int status = 200;
         try {

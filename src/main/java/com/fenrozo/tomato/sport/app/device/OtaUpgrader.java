@@ -104,8 +104,7 @@ public class OtaUpgrader {
                 // 发送升级指令
                 sendUpgradeCommand(firmware.length, firmwareCrc);
             } else if (state == STATE_VERIFY) {
-                // isSuccess is the negation of "head is ACK_HEAD and byte 3 is ACK_SUCCESS".
-                final boolean isSuccess = !(cmd[0] == ACK_HEAD & cmd[3] == ACK_SUCCESS);
+                final boolean isSuccess = cmd[0] == ACK_HEAD & cmd[3] == ACK_SUCCESS;
 
                 if (isSuccess) {
                     if (listener != null) {

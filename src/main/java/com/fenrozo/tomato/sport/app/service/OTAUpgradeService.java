@@ -46,7 +46,7 @@ public class OTAUpgradeService extends BaseService {
         OtaUpgrader otaUpgrader = OtaUpgrader.create();
         otaUpgrader.setListener(new OtaUpgrader.OtaListener() {
             @Override
-            public void onUpgradeStart(float percent) {
+            public void onVerifyProgress(float percent) {
                 Log.i(a, "onStartUpgrade:" + percent);
                 // The notification is built only on start, so progress before that would hit a
                 // null builder.
@@ -55,27 +55,27 @@ public class OTAUpgradeService extends BaseService {
             }
 
             @Override
-            public void onUpgradeProgress(float percent) {
+            public void onUploadProgress(float percent) {
                 Log.i(a, "progress:" + percent);
                 updateProgress((int) percent);
                 EventBusUtils.post2(new OtaProgressEvent(percent),"OTA_UPGRADDING_EVENT");
             }
 
             @Override
-            public void onUpgradeFinish() {
+            public void onSuccess() {
                 ToastUtils.show(getString(R.string.upgrade_finish));
                 finishUpgrade();
                 EventBusUtils.post2(new OTAUpGradeStatusEvent(OTAUpGradeStatusEvent.UpgradeStatus.FINISH),"OTA_UPGRADE_STATUS_EVENT");
             }
 
             @Override
-            public void onUpgradeFailed() {
+            public void onFailure() {
                 ToastUtils.show(ag.a().getString(R.string.ota_upgrade_failed));
                 finishUpgrade();
                 EventBusUtils.post2(new OTAUpGradeStatusEvent(OTAUpGradeStatusEvent.UpgradeStatus.FAILED),"OTA_UPGRADE_STATUS_EVENT");
             }
         });
-        otaUpgrader.start();
+        otaUpgrader.startUpgrade();
     }
 
     private void setupNotification() {

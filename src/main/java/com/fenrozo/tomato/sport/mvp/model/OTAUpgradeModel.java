@@ -1,0 +1,20 @@
+package com.fenrozo.tomato.sport.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+
+import javax.inject.Inject;
+
+/**
+ * Model of the firmware upgrade screen; the firmware goes to the band through OTAUpgradeService,
+ * so it makes no requests of its own.
+ */
+@com.jess.arms.a.c.a_2
+public class OTAUpgradeModel extends BaseModel implements ChartContract2.Presenter {
+
+    @Inject
+    public OTAUpgradeModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+}
