@@ -45,7 +45,7 @@ public class MessageDialogs {
             boolean saved;
             try (Response response = com.jess.arms.b.a_2.d(ag.a()).f()
                     .newCall(new Request.Builder().url(content).build()).execute()) {
-                m.j(StoragePaths.getOtaDir());
+                m.e(StoragePaths.getOtaDir());
                 saved = response.isSuccessful();
                 if (saved) {
                     try (FileOutputStream out = new FileOutputStream(AppConstants.FIRMWARE_FILE_PATH)) {

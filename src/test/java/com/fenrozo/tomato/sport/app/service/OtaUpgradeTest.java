@@ -71,7 +71,7 @@ public class OtaUpgradeTest {
         // three sections: 10240, 10240 and 4520 bytes
         byte[] firmware = new byte[25000];
         new Random(22).nextBytes(firmware);
-        m.j(StoragePaths.getOtaDir());
+        m.e(StoragePaths.getOtaDir());
         try (FileOutputStream out = new FileOutputStream(AppConstants.FIRMWARE_FILE_PATH)) {
             out.write(firmware);
         }

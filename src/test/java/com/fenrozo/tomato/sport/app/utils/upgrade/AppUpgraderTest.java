@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.m;
 import com.fenrozo.tomato.sport.CloudSession;
+import com.fenrozo.tomato.sport.app.utils.StoragePaths;
 import com.fenrozo.tomato.sport.mvp.ui.activity.AboutMeActivity;
 
 import java.time.Duration;
@@ -36,6 +38,8 @@ public class AppUpgraderTest {
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         cloud = new CloudSession();
+        // as the splash screen prepares storage
+        m.e(StoragePaths.getApkDir());
         byte[] apk = new byte[300_000];
         cloud.server.setUpgrade("app", AppUtils.getAppVersionCode() + 1, "faster sync",
                 cloud.server.putFile("sport.apk", apk));
