@@ -61,21 +61,21 @@ public final class HealthHabitsPresenterMembersInjector implements MembersInject
    */
   public static void injectErrorHandler(
       HealthHabitsPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
    * No null check; a null argument is stored.
    */
   public static void injectApplication(HealthHabitsPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(HealthHabitsPresenter instance, c imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(HealthHabitsPresenter instance, d appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

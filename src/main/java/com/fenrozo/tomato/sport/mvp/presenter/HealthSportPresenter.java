@@ -88,9 +88,9 @@ public class HealthSportPresenter extends BasePresenter<IdleContract.IdleModel, 
             // Sex 1 uses the base formula; every other value subtracts a further 10.8. For BMI 22
             // at age 30 that is 26.4 + 6.9 − 5.4 = 27.9, or 17.1 otherwise.
             if (queryData.getSex() == 1) {
-                cal = 1.2f * webi + DateUtils.calculateAge(queryData.getBirthday()) * 0.23f - 5.4f;
+                cal = 1.2f * webi + DateUtils.getAge(queryData.getBirthday()) * 0.23f - 5.4f;
             } else {
-                cal = 1.2f * webi + DateUtils.calculateAge(queryData.getBirthday()) * 0.23f - 5.4f - 10.8f;
+                cal = 1.2f * webi + DateUtils.getAge(queryData.getBirthday()) * 0.23f - 5.4f - 10.8f;
             }
         }
         return NumberUtils.round(cal, 1);

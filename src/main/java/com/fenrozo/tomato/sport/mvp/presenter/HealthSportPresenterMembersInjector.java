@@ -60,21 +60,21 @@ public final class HealthSportPresenterMembersInjector implements MembersInjecto
    */
   public static void injectErrorHandler(
       HealthSportPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   /**
    * Not null-checked; whatever is passed, null included, is stored.
    */
   public static void injectApplication(HealthSportPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(HealthSportPresenter instance, c imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = imageLoader;
   }
 
   public static void injectAppManager(HealthSportPresenter instance, d appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = appManager;
   }
 }

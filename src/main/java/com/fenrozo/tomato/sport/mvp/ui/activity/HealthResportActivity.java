@@ -63,7 +63,7 @@ public class HealthResportActivity extends MySupportBaseActivity<HealthSportPres
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle(R.string.health_report);
         // Called before reading sex or computing values; the order is kept from the source.
-        mPresenter.noOp();
+        mPresenter.initData();
         // Sex 1 swaps the fat-rate tick labels for the women's array; other values keep the layout
         // default.
         if (mPresenter.getSex() == 1) {
