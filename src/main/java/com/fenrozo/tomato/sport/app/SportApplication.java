@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import com.blankj.utilcode.util.ag;
 import com.clj.fastble.a_2;
 import com.fenrozo.tomato.sport.app.utils.CommonErrorHandler;
+import com.fenrozo.tomato.sport.app.utils.TinkerPatchManager;
 import com.fenrozo.tomato.sport.mvp.model.api.Api;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
@@ -30,6 +31,8 @@ public class SportApplication extends Application implements App {
         super.onCreate();
         ag.init(this);
         a_2.a().a(this);
+        // Hot patch: sets up the patch service and its 3-hour poll (the stand-in never finds a patch).
+        TinkerPatchManager.initTinkerPatch();
     }
 
     @NonNull

@@ -487,7 +487,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
         body.setNum(16000);
         // The detail field takes the value returned for the single bean, not a list, unlike the
         // heart-rate and blood-pressure uploads.
-        body.setDetail(mModel.getJson().b(stepsDetailBean));
+        body.setDetail(mModel.getJson().toJson(stepsDetailBean));
         body.setTime("2018-11-14");
         body.setMinutes("80");
         mModel.uploadSteps(body)
@@ -545,7 +545,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
         heartRateResponse.setTime("2018-07-31 17:43:00");
         heartRateResponseList.add(heartRateResponse);
         UploadHeartRateBody body = new UploadHeartRateBody();
-        body.setData(mModel.getJson().b(heartRateResponseList));
+        body.setData(mModel.getJson().toJson(heartRateResponseList));
         mModel.uploadHeartRate(body)
                 .compose(RxTransformers.loadingTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
@@ -601,7 +601,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
         bloodPressureData.setTime("2018-08-05 17:48:00");
         bloodPressureDataList.add(bloodPressureData);
         UploadBloodPressureBody body = new UploadBloodPressureBody();
-        body.setData(mModel.getJson().b(bloodPressureDataList));
+        body.setData(mModel.getJson().toJson(bloodPressureDataList));
         mModel.uploadBloodPressure(body)
                 .compose(RxTransformers.loadingTransformer(mRootView))
                 .subscribeOn(Schedulers.io())
@@ -657,7 +657,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
         sleepDataBean.setTime("0:52");
         UploadSleepBody body = new UploadSleepBody();
         body.setUserid(SportDataStore.getUserId());
-        body.setData(mModel.getJson().b(sleepDataBean));
+        body.setData(mModel.getJson().toJson(sleepDataBean));
         body.setDeep_sleep(5);
         body.setLight_sleep(6);
         body.setSleep_date("2018-08-14");

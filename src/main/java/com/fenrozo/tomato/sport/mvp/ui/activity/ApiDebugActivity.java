@@ -80,77 +80,77 @@ public class ApiDebugActivity extends MySupportBaseActivity<ApiDebug1Presenter> 
      * Each button triggers exactly one presenter call with nothing checked first. Results are
      * expected to come back through showMessage or launchActivity.
      */
-    @OnClick(R.id.m_btn_exit)
+    @OnClick(R.id.btn_exit)
     public void onMBtnExitClicked() {
         // 退出登录
-        presenter.logout();
+        mPresenter.logout();
     }
 
-    @OnClick(R.id.m_btn_send_yanzm)
+    @OnClick(R.id.btn_send_yanzm)
     public void onMBtnSendYanzmClicked() {
         // 发送验证码
-        presenter.sendVerificationCode();
+        mPresenter.sendVerificationCode();
     }
 
     /**
      * This button is labelled get user info, but it calls noop on the presenter.
      */
-    @OnClick(R.id.m_btn_get_user_info)
+    @OnClick(R.id.btn_getUserInfo)
     public void onMBtnGetUserInfoClicked() {
         // 获取用户信息
-        presenter.noop();
+        mPresenter.noop();
     }
 
-    @OnClick(R.id.m_btn_query_user_info)
+    @OnClick(R.id.btn_query_userInfo)
     public void onMBtnQueryUserInfoClicked() {
         // 请求个人信息
-        presenter.testQueryUserInfo();
+        mPresenter.testQueryUserInfo();
     }
 
-    @OnClick(R.id.m_btn_update_user_info)
+    @OnClick(R.id.btn_update_user_info)
     public void onMBtnUpdateUserInfoClicked() {
         // 更新用户信息
-        presenter.testUpdateUserInfo();
+        mPresenter.testUpdateUserInfo();
     }
 
-    @OnClick(R.id.m_btn_update_mobile_nu)
+    @OnClick(R.id.btn_update_mobile_nu)
     public void onMBtnUpdateMobileNuClicked() {
         // 修改手机号
-        presenter.testUpdatePhoneNum();
+        mPresenter.testUpdatePhoneNum();
     }
 
-    @OnClick(R.id.m_btn_update_user_pwd)
+    @OnClick(R.id.btn_update_user_pwd)
     public void onMBtnUpdateUserPwdClicked() {
         // 修改密码
-        presenter.testUpdateUserPassword();
+        mPresenter.testUpdateUserPassword();
     }
 
-    @OnClick(R.id.m_btn_find_pwd)
+    @OnClick(R.id.btn_find_pwd)
     public void onMBtnFindPwdClicked() {
         // 找回密码
-        presenter.testResetUserPassword();
+        mPresenter.testResetUserPassword();
     }
 
-    @OnClick(R.id.m_btn_user_sign)
+    @OnClick(R.id.btn_user_sign)
     public void onMBtnUserSignClicked() {
         // 签到
-        presenter.testUserSign();
+        mPresenter.testUserSign();
     }
 
-    @OnClick(R.id.m_btn_query_sign)
+    @OnClick(R.id.btn_query_sign)
     public void onMBtnQuerySignClicked() {
         // 签到历史
-        presenter.testQuerySignRecord();
+        mPresenter.testQuerySignRecord();
     }
 
-    @OnClick(R.id.m_btn_query_global)
+    @OnClick(R.id.btn_query_global)
     public void onMBtnQueryGlobalClicked() {
-        presenter.testQueryAllMedal();
+        mPresenter.testQueryAllMedal();
     }
 
-    @OnClick(R.id.m_btn_query_user_global)
+    @OnClick(R.id.btn_query_user_global)
     public void onMBtnQueryUserGlobalClicked() {
-        presenter.testQueryMedal();
+        mPresenter.testQueryMedal();
     }
 
     @Override
@@ -158,84 +158,84 @@ public class ApiDebugActivity extends MySupportBaseActivity<ApiDebug1Presenter> 
 
     }
 
-    @OnClick(R.id.m_btn_email_register)
+    @OnClick(R.id.btn_email_register)
     public void onMBtnEmailRegisterClicked() {
         // 邮箱注册
-        presenter.testRegisterOfEmail();
+        mPresenter.testRegisterOfEmail();
     }
 
-    @OnClick(R.id.m_btn_email_login)
+    @OnClick(R.id.btn_email_login)
     public void onMBtnEmailLoginClicked() {
         // 邮箱登录
-        presenter.testLoginOfEmail();
+        mPresenter.testLoginOfEmail();
     }
 
-    @OnClick(R.id.m_btn_email_reset_psd)
+    @OnClick(R.id.btn_email_reset_psd)
     public void onMBtnEmailResetPsdClicked() {
         // 邮箱重置密码
-        presenter.testResetPasswordOfEmail();
+        mPresenter.testResetPasswordOfEmail();
     }
 
-    @OnClick(R.id.m_btn_email_active)
+    @OnClick(R.id.btn_email_active)
     public void onMBtnEmailActiveClicked() {
-        presenter.testActiveOfEmail();
+        mPresenter.testActiveOfEmail();
     }
 
-    @OnClick(R.id.m_btn_upload_steps)
+    @OnClick(R.id.btn_upload_steps)
     public void onMBtnUploadStepsClicked() {
-        presenter.testUploadSteps();
+        mPresenter.testUploadSteps();
     }
 
-    @OnClick(R.id.m_btn_query_steps)
+    @OnClick(R.id.btn_query_steps)
     public void onMBtnQueryStepsClicked() {
-        presenter.testQueryHistorySteps();
+        mPresenter.testQueryHistorySteps();
     }
 
-    @OnClick(R.id.m_btn_upload_heart_rate)
+    @OnClick(R.id.btn_upload_heart_rate)
     public void onMBtnUploadHeartRateClicked() {
-        presenter.testUploadHeartRate();
+        mPresenter.testUploadHeartRate();
     }
 
-    @OnClick(R.id.m_btn_query_heart_rate)
+    @OnClick(R.id.btn_query_heartRate)
     public void onMBtnQueryHeartRateClicked() {
-        presenter.testQueryHistoryHeartRate();
+        mPresenter.testQueryHistoryHeartRate();
     }
 
-    @OnClick(R.id.m_btn_upload_pressure)
+    @OnClick(R.id.btn_upload_pressure)
     public void onMBtnUploadPressureClicked() {
-        presenter.testUploadBloodPressure();
+        mPresenter.testUploadBloodPressure();
     }
 
-    @OnClick(R.id.m_btn_query_blood_pressure)
+    @OnClick(R.id.btn_query_blood_pressure)
     public void onMBtnQueryBloodPressureClicked() {
-        presenter.testQueryHistoryBloodPressure();
+        mPresenter.testQueryHistoryBloodPressure();
     }
 
-    @OnClick(R.id.m_btn_upload_sleep)
+    @OnClick(R.id.btn_upload_sleep)
     public void onMBtnUploadSleepClicked() {
-        presenter.testUploadSleep();
+        mPresenter.testUploadSleep();
     }
 
-    @OnClick(R.id.m_btn_query_sleep)
+    @OnClick(R.id.btn_query_sleep)
     public void onMBtnQuerySleepClicked() {
-        presenter.testQueryHistorySleep();
+        mPresenter.testQueryHistorySleep();
     }
 
-    @OnClick(R.id.m_btn_query_average_step)
+    @OnClick(R.id.btn_query_average_step)
     public void onMBtnQueryAverageStepClicked() {
-        presenter.testQueryAverageSteps();
+        mPresenter.testQueryAverageSteps();
     }
 
-    @OnClick(R.id.m_btn_query_steps_rank)
+    @OnClick(R.id.btn_query_steps_rank)
     public void onMBtnQueryStepsRankClicked() {
-        presenter.testQueryStepsRank();
+        mPresenter.testQueryStepsRank();
     }
 
     /**
      * This handler goes past the presenter and calls the uploader directly. The returned key is
      * discarded and nothing is shown.
      */
-    @OnClick(R.id.m_btn_get_qi_liu_yun)
+    @OnClick(R.id.btn_get_qiliu)
     public void onMBtnGetQiLiuYunClicked() {
         QiniuUploader.generateAvatarKey();
     }
