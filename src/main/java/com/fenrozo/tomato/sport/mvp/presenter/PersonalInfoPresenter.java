@@ -96,7 +96,7 @@ public class PersonalInfoPresenter extends BasePresenter<UserInfoContract2.Prese
         // failure.
         mModel.updateUserInfo(createUpdateUserInfoBody()).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
-                .compose(RxTransformers.createSimpleMessageTransformer(mRootView, a_2.d(mApplication, R.string.uploading_userinfo)))
+                .compose(RxTransformers.loadingTransformerWithText(mRootView, a_2.d(mApplication, R.string.uploading_userinfo)))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber(mErrorHandler) {
@@ -215,7 +215,7 @@ public class PersonalInfoPresenter extends BasePresenter<UserInfoContract2.Prese
         // The token request comes first because the Qiniu upload needs it. Up to 3 retries apply
         // to the token call only, not to the upload.
         mModel.getQiLiuYunToken()
-                .compose(RxTransformers.createSimpleMessageTransformer(mRootView, mApplication.getString(R.string.uploading_avatar)))
+                .compose(RxTransformers.loadingTransformerWithText(mRootView, mApplication.getString(R.string.uploading_avatar)))
                 .subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

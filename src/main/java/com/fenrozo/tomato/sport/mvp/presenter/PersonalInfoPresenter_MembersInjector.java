@@ -66,19 +66,19 @@ public final class PersonalInfoPresenter_MembersInjector implements MembersInjec
   }
 
   public static void injectErrorHandler(PersonalInfoPresenter instance, RxErrorHandler errorHandler) {
-    instance.errorHandler = errorHandler;
+    instance.mErrorHandler = errorHandler;
   }
 
   public static void injectApplication(PersonalInfoPresenter instance, Application application) {
-    instance.application = application;
+    instance.mApplication = application;
   }
 
   public static void injectImageLoader(PersonalInfoPresenter instance, ImageLoader imageLoader) {
-    instance.imageLoader = imageLoader;
+    instance.mImageLoader = (com.jess.arms.http.imageloader.c) imageLoader;
   }
 
   public static void injectAppManager(PersonalInfoPresenter instance, AppManager appManager) {
-    instance.appManager = appManager;
+    instance.mAppManager = (com.jess.arms.integration.d) appManager;
   }
 
   /**
