@@ -83,6 +83,7 @@ public class TodayDashboardsTest {
     @Test
     public void heartRateMeasurementIsAskedOfTheBandStoredAndShown() {
         StandInBand band = StandInBand.place("Band", "AA:BB:CC:DD:EE:01").setHeartRate(72);
+        android.bluetooth.BluetoothAdapter.getDefaultAdapter().enable();
         BleManager.getInstance().connectByMac(band.getMac());
         settleUntil(() -> BleManager.getInstance().isConnected());
 
