@@ -26,7 +26,7 @@ import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.app.utils.toast.ToastUtils;
-import com.fenrozo.tomato.sport.di.component.DaggerPersonalInfoSubComponent;
+import com.fenrozo.tomato.sport.di.PersonalInfoSubComponent;
 import com.fenrozo.tomato.sport.di.module.PersonalInfoSubModule;
 import com.fenrozo.tomato.sport.mvp.contract.ShareContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
@@ -134,10 +134,10 @@ public class PersonalInfoSubActivity extends MySupportBaseActivity<PersonalInfoS
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPersonalInfoSubComponent
+        PersonalInfoSubComponent
                 .builder()
-                .appComponent(appComponent)
-                .personalInfoSubModule(new PersonalInfoSubModule(this))
+                .setAppComponent(appComponent)
+                .setModule(new PersonalInfoSubModule(this))
                 .build()
                 .inject(this);
     }
@@ -149,7 +149,7 @@ public class PersonalInfoSubActivity extends MySupportBaseActivity<PersonalInfoS
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setBackEnabled(false);
+        a(false);
         // Must come before showStep, which reads userInfo to pre-fill the fields.
         userInfo = SportDataStore.getQueryData();
         Intent intent = getIntent();
@@ -327,7 +327,7 @@ public class PersonalInfoSubActivity extends MySupportBaseActivity<PersonalInfoS
 
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // Keeps the label in step with the tape while it is dragged.
         mTapeHeight.setOnValueChangeListener(new TapeView.OnValueChangeListener() {
             @Override
