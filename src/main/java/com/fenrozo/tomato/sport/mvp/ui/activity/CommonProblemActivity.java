@@ -5,9 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -16,9 +13,6 @@ import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
  * 常见问题: a plain screen listing the frequent questions about the band with their answers.
  */
 public class CommonProblemActivity extends MySupportBaseActivity {
-
-    @BindView(R.id.toolbar_title)
-    TextView mToolbarTitle;
 
     /**
      * Left empty: this screen has no presenter and nothing to inject.
@@ -35,11 +29,7 @@ public class CommonProblemActivity extends MySupportBaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mToolbarTitle.setText(R.string.often_answer);
-    }
-
-    @OnClick(R.id.img_back)
-    public void onBackClicked() {
-        finish();
+        ((TextView) findViewById(R.id.toolbar_title)).setText(R.string.often_answer);
+        findViewById(R.id.img_back).setOnClickListener(v -> finish());
     }
 }
