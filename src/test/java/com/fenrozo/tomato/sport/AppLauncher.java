@@ -143,7 +143,13 @@ public class AppLauncher {
                 }
                 break;
             case "tap":
-                find(parts[1]).performClick();
+                // a view that takes no taps itself passes them to the row or group that does
+                View tapped = find(parts[1]);
+                while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View
+                        && !(tapped.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+                    tapped = (View) tapped.getParent();
+                }
+                tapped.performClick();
                 break;
             case "type":
                 String[] field = parts[1].split("=", 2);
