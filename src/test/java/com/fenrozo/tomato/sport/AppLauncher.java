@@ -45,7 +45,8 @@ import java.util.List;
  * README's start command: runs the app in Robolectric as a phone would. It boots the manifest's
  * Application, starts the launcher activity (or -Dscreen=ActivityName), then carries out the steps
  * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id}, {@code wait:seconds},
- * {@code back}, {@code restart} (the launcher activity again, as a second start of the app). After
+ * {@code back}, {@code restart} (the launcher activity again, as a second start of the app),
+ * {@code open:ActivityName}. After
  * the start and after each step it follows every activity the app started, and for each screen
  * prints its name and visible texts and saves a PNG under target/screens/.
  * The phone it plays: storage mounted, the permissions the app asks for granted by the user
@@ -160,6 +161,9 @@ public class AppLauncher {
                 break;
             case "restart":
                 open(launcherIntent());
+                break;
+            case "open":
+                open(new Intent(app, Class.forName(BuildConfig.APPLICATION_ID + ".mvp.ui.activity." + parts[1])));
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
