@@ -58,11 +58,6 @@ public class DateUtils extends BaseUtils {
         return getDayStart(date);
     }
 
-    /** Same as {@link #getDayStart(Date)}. */
-    public static Date dayStart(Date date) {
-        return getDayStart(date);
-    }
-
     /** The same time of day, one calendar day earlier. */
     public static Date minusOneDay(Date date) {
         Calendar calendar = Calendar.getInstance();
