@@ -44,14 +44,19 @@ import java.util.List;
 /**
  * README's start command: runs the app in Robolectric as a phone would. It boots the manifest's
  * Application, starts the launcher activity (or -Dscreen=ActivityName), then carries out the steps
- * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id}, {@code wait:seconds},
+ * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id},
+ * {@code press:text} (the view showing that text, in the dialog shown or else on the screen),
+ * {@code wait:seconds},
  * {@code back}, {@code restart} (the launcher activity again, as a second start of the app),
  * {@code open:ActivityName}. After
  * the start and after each step it follows every activity the app started, and for each screen
- * prints its name and visible texts and saves a PNG under target/screens/.
+ * prints its name and visible texts and saves a PNG under target/screens/; a service the app
+ * starts is created and given its start.
  * The phone it plays: storage mounted, the permissions the app asks for granted by the user
  * (-Dpermissions=deny refuses them), the stand-in cloud server started and set as the app's
- * server, and with -Dband=NAME,MAC a stand-in band in range. A screen named with -Dscreen gets the
+ * server, and with -Dband=NAME,MAC a stand-in band in range. -Dfirmware=VERSION_NAME,CODE has the
+ * server offer that firmware, which the band then runs once written to it; -Dapp=CODE has it offer
+ * that app version. A screen named with -Dscreen gets the
  * database opened first, as the splash screen would have done.
  * Not a test (no *Test name): only the start command runs it.
  */
@@ -62,6 +67,8 @@ public class AppLauncher {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
+    private final java.util.Deque<Activity> opened = new java.util.ArrayDeque<>();
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
     private int shots;
 
     @Test
@@ -78,7 +85,15 @@ public class AppLauncher {
         String band = System.getProperty("band", "");
         if (!band.isEmpty()) {
             a_2.a().o();
-            StandInBand.place(band.split(",")[0], band.split(",")[1]);
+            StandInBand placed = StandInBand.place(band.split(",")[0], band.split(",")[1]);
+            String[] firmware = System.getProperty("firmware", "").split(",");
+            if (firmware.length == 2) {
+                placed.setOtaVersion(firmware[0], Integer.parseInt(firmware[1]));
+                offer(server, "firmware", Integer.parseInt(firmware[1]), 25000);
+            }
+        }
+        if (!System.getProperty("app", "").isEmpty()) {
+            offer(server, "app", Integer.parseInt(System.getProperty("app")), 300_000);
         }
         String screen = System.getProperty("screen", "");
         if (!screen.isEmpty() && StorageCleaner.setTagAndDeleteDirs("legend")) {
@@ -102,6 +117,14 @@ public class AppLauncher {
         }
     }
 
+    /** The stand-in server offers version versionCode of the app or the firmware, a file of random bytes. */
+    private static void offer(CloudServer server, String type, int versionCode, int size) {
+        byte[] file = new byte[size];
+        new java.util.Random(versionCode).nextBytes(file);
+        server.setUpgrade(type, versionCode, "version " + versionCode, server.putFile(type + versionCode, file));
+        System.out.println("== the server offers " + type + " version " + versionCode);
+    }
+
     private Intent launcherIntent() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);
@@ -115,6 +138,7 @@ public class AppLauncher {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         current = controller.setup().get();
+        opened.push(current);
         settle();
     }
 
@@ -123,12 +147,29 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         show(current);
         Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            System.out.println("== service started " + next);
+            String name = next.getComponent().getClassName();
+            // a service runs once; one that stopped itself is made again
+            if (!services.containsKey(name) || shadowOf(services.get(name).get()).isStoppedBySelf()) {
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), next).create());
+            }
+            services.get(name).withIntent(next).startCommand(0, 1);
+        }
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             System.out.println("== started " + next);
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 continue;
             }
             open(next);
+        }
+        // a screen that closed itself gives the one under it back
+        if (current.isFinishing() && opened.size() > 1) {
+            while (current.isFinishing() && opened.size() > 1) {
+                opened.pop();
+                current = opened.peek();
+            }
+            show(current);
         }
     }
 
@@ -144,13 +185,18 @@ public class AppLauncher {
                 }
                 break;
             case "tap":
-                // a view that takes no taps itself passes them to the row or group that does
-                View tapped = find(parts[1]);
-                while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View
-                        && !(tapped.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-                    tapped = (View) tapped.getParent();
+                clickFrom(find(parts[1]));
+                break;
+            case "press":
+                // the view showing this text, in the dialog shown or else on the screen (dialog
+                // buttons and list rows have no ids of their own)
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+                View pressed = findText(root, parts[1]);
+                if (pressed == null) {
+                    throw new IllegalArgumentException("no text " + parts[1]);
                 }
-                tapped.performClick();
+                clickFrom(pressed);
                 break;
             case "type":
                 String[] field = parts[1].split("=", 2);
@@ -177,6 +223,28 @@ public class AppLauncher {
             throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    /** A view that takes no taps itself passes them to the row or group that does. */
+    private static void clickFrom(View tapped) {
+        while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View
+                && !(tapped.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void show(Activity activity) throws Exception {
