@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,7 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 
 /**
  * README's start command: runs the app in Robolectric as a phone would. It boots the manifest's
@@ -67,8 +74,8 @@ public class AppLauncher {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
-    private final java.util.Deque<Activity> opened = new java.util.ArrayDeque<>();
-    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.HashMap<>();
+    private final Deque<Activity> opened = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int shots;
 
     @Test
@@ -120,7 +127,7 @@ public class AppLauncher {
     /** The stand-in server offers version versionCode of the app or the firmware, a file of random bytes. */
     private static void offer(CloudServer server, String type, int versionCode, int size) {
         byte[] file = new byte[size];
-        new java.util.Random(versionCode).nextBytes(file);
+        new Random(versionCode).nextBytes(file);
         server.setUpgrade(type, versionCode, "version " + versionCode, server.putFile(type + versionCode, file));
         System.out.println("== the server offers " + type + " version " + versionCode);
     }
@@ -152,7 +159,7 @@ public class AppLauncher {
             String name = next.getComponent().getClassName();
             // a service runs once; one that stopped itself is made again
             if (!services.containsKey(name) || shadowOf(services.get(name).get()).isStoppedBySelf()) {
-                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), next).create());
+                services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), next).create());
             }
             services.get(name).withIntent(next).startCommand(0, 1);
         }
@@ -164,11 +171,13 @@ public class AppLauncher {
             open(next);
         }
         // a screen that closed itself gives the one under it back
-        if (current.isFinishing() && opened.size() > 1) {
-            while (current.isFinishing() && opened.size() > 1) {
-                opened.pop();
-                current = opened.peek();
-            }
+        boolean closed = false;
+        while (current.isFinishing() && opened.size() > 1) {
+            opened.pop();
+            current = opened.peek();
+            closed = true;
+        }
+        if (closed) {
             show(current);
         }
     }
