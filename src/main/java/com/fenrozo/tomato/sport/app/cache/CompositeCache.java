@@ -39,55 +39,55 @@ public class CompositeCache<V> implements Cache<String, V> {
     }
 
     @Override
-    public int a() {
+    public int size() {
         // Pinned entries count on top of the delegate's figure, so the total can exceed the size
         // given to the constructor.
-        return pinnedValues.size() + delegate.a();
+        return pinnedValues.size() + delegate.size();
     }
 
     @Override
-    public int b() {
-        return pinnedValues.size() + delegate.b();
+    public int maxSize() {
+        return pinnedValues.size() + delegate.maxSize();
     }
 
     @Nullable
     @Override
-    public V a(String key) {
+    public V get(String key) {
         // A null key throws here before either store is consulted; routing is decided only by the
         // prefix, so "Keep=a" and "a" are separate entries.
-        return key.startsWith(keepPrefix) ? pinnedValues.get(key) : delegate.a(key);
+        return key.startsWith(keepPrefix) ? pinnedValues.get(key) : delegate.get(key);
     }
 
     @Nullable
     @Override
-    public V a(String key, V value) {
-        return key.startsWith(keepPrefix) ? pinnedValues.put(key, value) : delegate.a(key,value);
+    public V put(String key, V value) {
+        return key.startsWith(keepPrefix) ? pinnedValues.put(key, value) : delegate.put(key,value);
     }
 
     @Nullable
     @Override
-    public V b(String key) {
-        return key.startsWith(keepPrefix) ? pinnedValues.remove(key) : delegate.b(key);
+    public V remove(String key) {
+        return key.startsWith(keepPrefix) ? pinnedValues.remove(key) : delegate.remove(key);
     }
 
     @Override
-    public boolean c(String key) {
-        return key.startsWith(keepPrefix) ? pinnedValues.containsKey(key) : delegate.c(key);
+    public boolean containsKey(String key) {
+        return key.startsWith(keepPrefix) ? pinnedValues.containsKey(key) : delegate.containsKey(key);
     }
 
     @Override
-    public Set<String> c() {
+    public Set<String> keys() {
         // The delegate's key set is extended in place, so this relies on it returning a mutable
         // set.
-        Set<String> allKeys = delegate.c();
+        Set<String> allKeys = delegate.keys();
         allKeys.addAll(pinnedValues.keySet());
         return allKeys;
     }
 
     @Override
-    public void d() {
+    public void evictAll() {
         // Clearing empties both stores, so pinned entries do not survive it.
-        delegate.d();
+        delegate.evictAll();
         pinnedValues.clear();
     }
 }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;
-import com.fenrozo.tomato.sport.app.utils.ImageLoader;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.jess.arms.utils.ArmsUtils;
 import com.fenrozo.tomato.sport.R;
