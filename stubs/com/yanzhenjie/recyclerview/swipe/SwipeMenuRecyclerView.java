@@ -94,6 +94,17 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         invalidate();
     }
 
+    /** For runs and tests: where the open row's menu item showing this text is drawn, or null. */
+    public Rect menuItemBounds(String text) {
+        View row = openRow();
+        for (int k = 0; row != null && k < openItems.size(); k++) {
+            if (text.equals(openItems.get(k).text)) {
+                return itemBounds(row, k);
+            }
+        }
+        return null;
+    }
+
     private int itemWidth(i item) {
         return item.width > 0 ? item.width : defaultItemWidth;
     }

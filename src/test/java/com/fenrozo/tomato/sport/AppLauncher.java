@@ -12,10 +12,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.clj.fastble.StandInBand;
@@ -24,7 +29,9 @@ import com.fenrozo.tomato.sport.app.SportApplication;
 import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
 import com.fenrozo.tomato.sport.db.DatabaseManager;
 import com.fenrozo.tomato.sport.stub.server.CloudServer;
+import com.jdqm.tapelibrary.TapeView;
 import com.umeng.analytics.MobclickAgent;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +47,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +58,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Deque;
 import java.util.HashMap;
@@ -61,8 +71,11 @@ import java.util.Set;
 /**
  * README's start command: runs the app in Robolectric as a phone would. It boots the manifest's
  * Application, starts the launcher activity (or -Dscreen=ActivityName), then carries out the steps
- * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id},
- * {@code press:text} (the view showing that text, in the dialog shown or else on the screen),
+ * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id[#N]} (the N-th
+ * view with that id; the tap goes to the first view upwards that takes taps),
+ * {@code press:text} (the view showing that text, in the dialog shown or else on the screen, or
+ * an item of a list row's open swipe menu), {@code set:view_id=VALUE[,VALUE...]} (the wheels at
+ * or in that view turned as a finger would), {@code swipe:view_id#N} (that list row slid open),
  * {@code wait:seconds},
  * {@code back}, {@code restart} (the launcher activity again, as a second start of the app),
  * {@code open:ActivityName}, and the band's side with -Dband: {@code band:step=DAY,HH:MM,COUNT},
@@ -305,10 +318,18 @@ public class AppLauncher {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
                 View pressed = findText(root, parts[1]);
-                if (pressed == null) {
+                if (pressed != null) {
+                    clickFrom(pressed);
+                } else if (!pressMenuItem(current.getWindow().getDecorView(), parts[1])) {
                     throw new IllegalArgumentException("no text " + parts[1]);
                 }
-                clickFrom(pressed);
+                break;
+            case "set":
+                String[] wheel = parts[1].split("=", 2);
+                set(find(wheel[0]), wheel[1].split(","));
+                break;
+            case "swipe":
+                swipe(find(parts[1]));
                 break;
             case "type":
                 String[] field = parts[1].split("=", 2);
@@ -402,22 +423,118 @@ public class AppLauncher {
         }
     }
 
-    private View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = id == 0 ? null : current.findViewById(id);
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
+    /** ID or ID#N: the N-th view (from 1) with that id, in the dialog shown, else on the screen. */
+    private View find(String name) {
+        String[] idAndN = name.split("#", 2);
+        int id = app.getResources().getIdentifier(idAndN[0], "id", app.getPackageName());
+        int n = idAndN.length > 1 ? Integer.parseInt(idAndN[1]) : 1;
+        List<View> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (id != 0 && dialog != null && dialog.isShowing()) {
+            withId(dialog.getWindow().getDecorView(), id, found);
         }
-        return view;
+        if (id != 0) {
+            withId(current.getWindow().getDecorView(), id, found);
+        }
+        if (found.size() < n) {
+            throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getSimpleName());
+        }
+        return found.get(n - 1);
     }
 
-    /** A view that takes no taps itself passes them to the row or group that does. */
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            withId(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    /** A tap goes to the first view, from this one upwards, that takes taps (else the list row). */
     private static void clickFrom(View tapped) {
-        while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View
-                && !(tapped.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        while (!tapped.isClickable() && !tapped.hasOnClickListeners() && tapped.getParent() instanceof View
+                && !(tapped.getParent() instanceof RecyclerView)) {
             tapped = (View) tapped.getParent();
         }
         tapped.performClick();
+    }
+
+    /** Turns the wheels (NumberPickers, rulers) in or at this view to these values, as a finger would. */
+    private static void set(View view, String[] values) {
+        List<View> wheels = new ArrayList<>();
+        wheels(view, wheels);
+        if (wheels.size() < values.length) {
+            throw new IllegalArgumentException("fewer than " + values.length + " wheels");
+        }
+        for (int i = 0; i < values.length; i++) {
+            if (wheels.get(i) instanceof NumberPicker) {
+                // what a fling ends with: the value set and the listener told
+                ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
+                        ClassParameter.from(int.class, Integer.parseInt(values[i])), ClassParameter.from(boolean.class, true));
+            } else {
+                // the ruler is dragged a tick at a time until it shows the value (or passes it)
+                TapeView ruler = (TapeView) wheels.get(i);
+                float target = Float.parseFloat(values[i]);
+                float tick = 8 * ruler.getResources().getDisplayMetrics().density;
+                float x = ruler.getWidth() / 2f;
+                float before;
+                do {
+                    before = ruler.getValue();
+                    drag(ruler, x, before < target ? x - tick * 1.5f : x + tick * 1.5f, ruler.getHeight() / 2f);
+                } while (ruler.getValue() != before && (before < target) == (ruler.getValue() < target) && ruler.getValue() != target);
+            }
+        }
+    }
+
+    private static void wheels(View view, List<View> found) {
+        if (view instanceof NumberPicker || view instanceof TapeView) {
+            found.add(view);
+            return;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheels(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** A finger put down at fromX, moved to toX and lifted. */
+    private static void drag(View view, float fromX, float toX, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** Slides the list row holding this view to the left, opening its menu. */
+    private static void swipe(View inRow) {
+        View row = inRow;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        if (!(row.getParent() instanceof RecyclerView)) {
+            throw new IllegalArgumentException("not in a list row");
+        }
+        float y = (row.getTop() + row.getBottom()) / 2f;
+        drag((View) row.getParent(), row.getRight() - 10, row.getLeft() + 10, y);
+    }
+
+    /** Taps the item showing this text in a list row's open swipe menu; false if none shows it. */
+    private static boolean pressMenuItem(View view, String text) {
+        if (view instanceof SwipeMenuRecyclerView) {
+            Rect item = ((SwipeMenuRecyclerView) view).menuItemBounds(text);
+            if (item != null) {
+                drag(view, item.exactCenterX(), item.exactCenterX(), item.exactCenterY());
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (pressMenuItem(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View findText(View view, String text) {
