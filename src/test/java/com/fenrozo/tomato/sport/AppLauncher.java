@@ -5,18 +5,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.provider.Telephony;
+import android.service.notification.StatusBarNotification;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +35,7 @@ import android.widget.TextView;
 import com.clj.fastble.StandInBand;
 import com.clj.fastble.a_2;
 import com.fenrozo.tomato.sport.app.SportApplication;
+import com.fenrozo.tomato.sport.app.notification.NotificationMonitor;
 import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
 import com.fenrozo.tomato.sport.db.DatabaseManager;
 import com.fenrozo.tomato.sport.stub.server.CloudServer;
@@ -50,8 +60,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -82,7 +94,10 @@ import java.util.Set;
  * {@code band:sleep=DAY,HH:MM,QUALITY} (history records, DAY 0 today, -1 yesterday),
  * {@code band:steps=N}, {@code band:hr=BPM}, {@code band:bp=HIGH/LOW},
  * {@code band:battery=PERCENT[,charging]}, {@code band:shutter}, {@code band:findphone},
- * {@code band:away}, {@code band:back}. After
+ * {@code band:away}, {@code band:back}; and the phone's: {@code notify:PACKAGE|TITLE|TEXT} (to
+ * the app's notification listener once it has access, which the user gives when the app opens
+ * that settings screen), {@code sms:NUMBER|TEXT}, {@code call:NUMBER} (ringing),
+ * {@code location:LAT,LON} (a fix for the provider asked). After
  * the start and after each step it follows every activity the app started, and for each screen
  * prints its name and visible texts and saves a PNG under target/screens/; a service the app
  * starts is created and given its start. A screen under another is paused and stopped; one that
@@ -106,6 +121,10 @@ public class AppLauncher {
     private Activity current;
     private final Deque<Screen> opened = new ArrayDeque<>();
     private final Set<Class<?>> screensSeen = new LinkedHashSet<>();
+    private static final String NOTIFICATION_ACCESS = "enabled_notification_listeners";
+    private static final String NOTIFICATION_ACCESS_SETTINGS = "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
+    private ServiceController<NotificationMonitor> notificationListener;
+    private int notifications;
     private StandInBand band;
     private int bandFramesShown;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -240,6 +259,12 @@ public class AppLauncher {
             shadowOf(app).clearNextStartedActivities();
             next = started.intent;
             System.out.println("== started " + next + (started.requestCode >= 0 ? " for result " + started.requestCode : ""));
+            if (NOTIFICATION_ACCESS_SETTINGS.equals(next.getAction()) && !"deny".equals(System.getProperty("permissions"))) {
+                // the user gives the app's listener notification access there
+                Settings.Secure.putString(app.getContentResolver(), NOTIFICATION_ACCESS,
+                        new ComponentName(app, NotificationMonitor.class).flattenToString());
+                System.out.println("== notification access given to the app's listener");
+            }
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 open(next, started.requestCode >= 0 ? caller : null, started.requestCode);
             } else if (started.requestCode >= 0) {
@@ -347,6 +372,22 @@ public class AppLauncher {
             case "band":
                 bandStep(parts[1]);
                 break;
+            case "notify":
+                notificationPosted(parts[1].split("\\|", 3));
+                break;
+            case "sms":
+                String[] sms = parts[1].split("\\|", 2);
+                Intent received = new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                        .putExtra("pdus", new Object[]{smsDeliverPdu(sms[0], sms[1])}).putExtra("format", "3gpp");
+                app.sendBroadcast(received);
+                break;
+            case "call":
+                shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE))
+                        .setCallState(TelephonyManager.CALL_STATE_RINGING, parts[1]);
+                break;
+            case "location":
+                locationFix(Double.parseDouble(parts[1].split(",")[0]), Double.parseDouble(parts[1].split(",")[1]));
+                break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
@@ -396,6 +437,78 @@ public class AppLauncher {
         }
         if (!heard) {
             System.out.println("== the band is not linked: nobody hears it");
+        }
+    }
+
+    /**
+     * A notification posted on the phone: the system gives it to the app's listener once the user
+     * has given that listener notification access (binding it first, as the system does).
+     */
+    private void notificationPosted(String[] packageTitleText) {
+        String access = Settings.Secure.getString(app.getContentResolver(), NOTIFICATION_ACCESS);
+        if (access == null || !access.contains(new ComponentName(app, NotificationMonitor.class).flattenToString())) {
+            System.out.println("== the app has no notification access: its listener hears nothing");
+            return;
+        }
+        if (notificationListener == null) {
+            notificationListener = Robolectric.buildService(NotificationMonitor.class).create().bind();
+        }
+        Notification notification = new Notification.Builder(app, "phone")
+                .setSmallIcon(android.R.drawable.sym_action_chat)
+                .setContentTitle(packageTitleText[1]).setContentText(packageTitleText[2]).build();
+        notificationListener.get().onNotificationPosted(new StatusBarNotification(packageTitleText[0], packageTitleText[0],
+                ++notifications, null, 0, 0, notification, Process.myUserHandle(), null, System.currentTimeMillis()));
+    }
+
+    /** An incoming SMS as the network delivers it (GSM SMS-DELIVER, text in UCS-2, at most 70 characters). */
+    private static byte[] smsDeliverPdu(String number, String text) {
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0); // no service centre address
+        pdu.write(0x04); // SMS-DELIVER, no more messages to send
+        String digits = number.replace("+", "");
+        pdu.write(digits.length());
+        pdu.write(number.startsWith("+") ? 0x91 : 0x81);
+        writeSemiOctets(pdu, digits);
+        pdu.write(0); // protocol identifier
+        pdu.write(0x08); // UCS-2
+        LocalDateTime now = LocalDateTime.now();
+        writeSemiOctets(pdu, String.format("%02d%02d%02d%02d%02d%02d00", now.getYear() % 100, now.getMonthValue(),
+                now.getDayOfMonth(), now.getHour(), now.getMinute(), now.getSecond()));
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        pdu.write(body.length);
+        pdu.write(body, 0, body.length);
+        return pdu.toByteArray();
+    }
+
+    /** Decimal digits two to a byte, the first in the low half; an odd last one padded with F. */
+    private static void writeSemiOctets(ByteArrayOutputStream out, String digits) {
+        for (int i = 0; i < digits.length(); i += 2) {
+            int high = i + 1 < digits.length() ? digits.charAt(i + 1) - '0' : 0xF;
+            out.write(high << 4 | (digits.charAt(i) - '0'));
+        }
+    }
+
+    /** A location fix for each provider the app has asked for one, else the providers' last known fix. */
+    private void locationFix(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        boolean asked = false;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(latitude);
+            fix.setLongitude(longitude);
+            fix.setAccuracy(10);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            if (!shadowOf(manager).getLocationRequests(provider).isEmpty()) {
+                System.out.println("== location fix for " + provider);
+                shadowOf(manager).simulateLocation(fix);
+                asked = true;
+            } else {
+                shadowOf(manager).setLastKnownLocation(provider, fix);
+            }
+        }
+        if (!asked) {
+            System.out.println("== nobody asks for a location: the fix is the last known one");
         }
     }
 
