@@ -10,6 +10,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -39,8 +40,13 @@ import com.fenrozo.tomato.sport.app.notification.NotificationMonitor;
 import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
 import com.fenrozo.tomato.sport.db.DatabaseManager;
 import com.fenrozo.tomato.sport.stub.server.CloudServer;
+import com.google.gson.JsonObject;
 import com.jdqm.tapelibrary.TapeView;
+import com.luck.picture.lib.c_2;
 import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
@@ -73,6 +79,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Deque;
+import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -103,12 +110,15 @@ import java.util.Set;
  * starts is created and given its start. A screen under another is paused and stopped; one that
  * closes is destroyed and hands its result to the screen that started it for one; another app's
  * screen started for a result comes straight back. After each step the frames the app wrote to
- * the band (queries aside) are printed, and at the end the analytics counts of each screen.
+ * the band (queries aside) are printed; at the end, the feedback the server holds and the
+ * analytics counts of each screen.
  * The phone it plays: storage mounted, the permissions the app asks for granted by the user
  * (-Dpermissions=deny refuses them), the stand-in cloud server started and set as the app's
  * server, and with -Dband=NAME,MAC a stand-in band in range. -Dfirmware=VERSION_NAME,CODE has the
  * server offer that firmware, which the band then runs once written to it; -Dapp=CODE has it offer
- * that app version. A screen named with -Dscreen gets the
+ * that app version. -Dimages=PATH,... are the files the picture picker hands back;
+ * -Dsocial=PLATFORM,UID,NAME installs that platform's app, whose sign-in gives this identity and
+ * to which a share succeeds. A screen named with -Dscreen gets the
  * database opened first, as the splash screen would have done.
  * Not a test (no *Test name): only the start command runs it.
  */
@@ -123,6 +133,17 @@ public class AppLauncher {
     private final Set<Class<?>> screensSeen = new LinkedHashSet<>();
     private static final String NOTIFICATION_ACCESS = "enabled_notification_listeners";
     private static final String NOTIFICATION_ACCESS_SETTINGS = "android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS";
+    private static final Map<SHARE_MEDIA, String> PLATFORM_APPS = new EnumMap<>(SHARE_MEDIA.class);
+    static {
+        PLATFORM_APPS.put(SHARE_MEDIA.QQ, "com.tencent.mobileqq");
+        PLATFORM_APPS.put(SHARE_MEDIA.SINA, "com.sina.weibo");
+        PLATFORM_APPS.put(SHARE_MEDIA.WEIXIN, "com.tencent.mm");
+        PLATFORM_APPS.put(SHARE_MEDIA.WEIXIN_CIRCLE, "com.tencent.mm");
+        PLATFORM_APPS.put(SHARE_MEDIA.FACEBOOK, "com.facebook.katana");
+        PLATFORM_APPS.put(SHARE_MEDIA.TWITTER, "com.twitter.android");
+        PLATFORM_APPS.put(SHARE_MEDIA.LINE, "jp.naver.line.android");
+        PLATFORM_APPS.put(SHARE_MEDIA.WHATSAPP, "com.whatsapp");
+    }
     private ServiceController<NotificationMonitor> notificationListener;
     private int notifications;
     private StandInBand band;
@@ -141,16 +162,27 @@ public class AppLauncher {
         CloudServer server = new CloudServer();
         System.setProperty(SportApplication.API_DOMAIN_SETTING, server.start());
         System.out.println("== cloud stand-in at " + System.getProperty(SportApplication.API_DOMAIN_SETTING));
-        String band = System.getProperty("band", "");
-        if (!band.isEmpty()) {
+        String nameAndMac = System.getProperty("band", "");
+        if (!nameAndMac.isEmpty()) {
             a_2.a().o();
-            StandInBand placed = StandInBand.place(band.split(",")[0], band.split(",")[1]);
+            StandInBand placed = StandInBand.place(nameAndMac.split(",")[0], nameAndMac.split(",")[1]);
             this.band = placed;
             String[] firmware = System.getProperty("firmware", "").split(",");
             if (firmware.length == 2) {
                 placed.setOtaVersion(firmware[0], Integer.parseInt(firmware[1]));
                 offer(server, "firmware", Integer.parseInt(firmware[1]), 25000);
             }
+        }
+        if (!System.getProperty("images", "").isEmpty()) {
+            List<String> images = new ArrayList<>();
+            for (String path : System.getProperty("images").split(",")) {
+                images.add(new File(path).getAbsolutePath());
+            }
+            c_2.setImages(images);
+        }
+        String[] social = System.getProperty("social", "").split(",");
+        if (social.length == 3) {
+            social(SHARE_MEDIA.valueOf(social[0]), social[1], social[2]);
         }
         if (!System.getProperty("app", "").isEmpty()) {
             offer(server, "app", Integer.parseInt(System.getProperty("app")), 300_000);
@@ -177,6 +209,9 @@ public class AppLauncher {
             if (band != null) {
                 showBandFrames();
             }
+        }
+        for (JsonObject feedback : server.feedback()) {
+            System.out.println("== the server holds feedback " + feedback);
         }
         for (Class<?> screenType : screensSeen) {
             int[] counts = MobclickAgent.getCounts(screenType);
@@ -210,6 +245,22 @@ public class AppLauncher {
         new Random(versionCode).nextBytes(file);
         server.setUpgrade(type, versionCode, "version " + versionCode, server.putFile(type + versionCode, file));
         System.out.println("== the server offers " + type + " version " + versionCode);
+    }
+
+    /** That platform's app is installed; its sign-in gives this identity and a share to it succeeds. */
+    private void social(SHARE_MEDIA platform, String uid, String name) {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = PLATFORM_APPS.get(platform);
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        Map<String, String> identity = new HashMap<>();
+        // each platform names the user's id its own way (QQ and Facebook uid, Weibo id, WeChat openid)
+        identity.put("uid", uid);
+        identity.put("id", uid);
+        identity.put("openid", uid);
+        identity.put("name", name);
+        UMShareAPI.setIdentity(platform, identity);
+        ShareAction.setShareSucceeds(platform, true);
+        System.out.println("== " + platform + " installed, signed in as " + name);
     }
 
     private Intent launcherIntent() {
