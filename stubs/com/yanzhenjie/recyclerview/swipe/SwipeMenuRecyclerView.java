@@ -2,7 +2,7 @@
 // RecyclerView whose rows open a menu when swiped sideways (swipe left: the right menu, swipe
 // right: the left menu), as built by the menu creator (h). The open row slides aside and its menu
 // items are drawn in the space it leaves; tapping an item tells the click listener (j), tapping
-// anywhere else closes the menu.
+// anywhere else closes the menu. menuItemBounds tells runs and tests where an open item is drawn.
 package com.yanzhenjie.recyclerview.swipe;
 
 import android.content.Context;
