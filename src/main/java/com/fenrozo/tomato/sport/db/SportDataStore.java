@@ -433,6 +433,7 @@ public class SportDataStore {
         // no link to its day.
         heartRate.setHeartRateGroupId(heartRateGroup.getId());
         insertHeartRate(heartRate);
+        heartRateGroup.resetHeartRates();
     }
 
     private static void updateHeartRateGroup(final BleHeartRateGroupEntity heartRateGroup) {
@@ -524,6 +525,7 @@ public class SportDataStore {
 
         bloodPressure.setBloodPressureGroupId(bloodPressureGroup.getId());
         insertBloodPressure(bloodPressure);
+        bloodPressureGroup.resetBloodPressures();
     }
 
     public static BleBloodPressureGroupEntity findBloodPressureGroup(final Date date) {

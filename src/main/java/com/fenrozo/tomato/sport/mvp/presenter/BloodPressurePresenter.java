@@ -120,7 +120,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     }
 
     public void refreshLatestBp() {
-        // Shows the first reading of today's group; this assumes the group holds at least one
+        // Shows the latest reading of today's group; this assumes the group holds at least one
         // reading.
         BleBloodPressureGroupEntity entity = SportDataStore.findBloodPressureGroup(com.blankj.utilcode.util.ae.c());
         if (entity != null) {

@@ -183,7 +183,7 @@ public class HeartRatePresenter
     public void updateHeartRateView() {
         Date curDate = ae.c();
         BleHeartRateGroupEntity heartRateGroupEntity = SportDataStore.findHeartRateGroup(curDate);
-        // Shows the first stored reading of today, and only while the chart is hidden.
+        // Shows today's latest reading, and only while the chart is hidden.
         if (heartRateGroupEntity != null && !mRootView.isChartVisible()) {
             mRootView.getValueTextView().setText(
                     String.valueOf(heartRateGroupEntity.getHeartRates().get(0).getHeartRateNum()));

@@ -93,6 +93,11 @@ public class TodayDashboardsTest {
 
         assertTrue(band.frames().stream().anyMatch(f -> (f[0] & 0xFF) == 0x5A && f[1] == 12 && f[3] == 3));
         assertEquals(72, SportDataStore.findHeartRateGroup(new Date()).getHeartRates().get(0).getHeartRateNum());
+
+        // A second reading of the day replaces the one shown.
+        band.setHeartRate(88);
+        heartRate.getView().findViewById(R.id.btn_measure_heart).performClick();
+        settleUntil(() -> "88".equals(text(heartRate, R.id.tv_heart_num)));
     }
 
     private static BleHisSleepHeaderEntity sleep(Date day, int total, int deep, int continueDeep, int light) {
