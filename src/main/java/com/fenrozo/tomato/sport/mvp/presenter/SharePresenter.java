@@ -241,19 +241,12 @@ public class SharePresenter extends BasePresenter<ActivityContract.ActivityModel
         }
     }
 
-    /**
-     * The name says distance, but the body converts steps to calories. Read the body to know what
-     * is returned.
-     */
     public float getDistanceFromSteps(int steps) {
-        return SportDataUtils.stepsToCalories(steps);
+        return SportDataUtils.stepsToDistance(steps);
     }
 
-    /**
-     * The name says calories, but the body converts steps to distance.
-     */
     public float getCaloriesFromSteps(int steps) {
-        return SportDataUtils.stepsToDistance(steps);
+        return SportDataUtils.stepsToCalories(steps);
     }
 
     /**

@@ -10,12 +10,16 @@ import com.fenrozo.tomato.sport.CloudSession;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
 import com.fenrozo.tomato.sport.app.utils.NumberUtils;
+import com.fenrozo.tomato.sport.app.utils.SportDataUtils;
 import com.fenrozo.tomato.sport.db.SportDataStore;
+import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHisStepsHeaderEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 health report, J44 about QR, J49 API debug screen. */
+/** J36 health report, J41 share of today, J44 about QR, J49 API debug screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 
@@ -50,6 +54,27 @@ public class MeScreensTest {
             assertEquals("22.5", text(activity, R.id.tv_weight));
             assertEquals(String.valueOf(fat), text(activity, R.id.tv_fat_rate));
             assertEquals(String.valueOf(Math.max(score, 0)), text(activity, R.id.tv_health_index));
+        } finally {
+            cloud.close();
+        }
+    }
+
+    @Test
+    public void shareOfTodayShowsTheStepsDistanceAndCalories() throws Exception {
+        CloudSession cloud = new CloudSession();
+        try {
+            cloud.logIn("share@example.com");
+            BleHisStepsHeaderEntity steps = new BleHisStepsHeaderEntity();
+            steps.setDate(DateUtils.getDayStart(new Date()));
+            steps.setTotalSteps(10000);
+            SportDataStore.saveStepsHeader(steps);
+            HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            home.findViewById(R.id.img_right).performClick();
+            ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            assertEquals("10000", text(share, R.id.tv_today_steps_content));
+            assertEquals(String.valueOf(SportDataUtils.stepsToDistance(10000)), text(share, R.id.tv_steps_km));
+            assertEquals(String.valueOf(SportDataUtils.stepsToCalories(10000)), text(share, R.id.tv_steps_kcal));
         } finally {
             cloud.close();
         }
