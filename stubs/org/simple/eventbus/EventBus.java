@@ -98,11 +98,8 @@ public final class EventBus {
                 async.execute(() -> s.invoke(event));
                 break;
             default:
-                if (Looper.myLooper() == Looper.getMainLooper()) {
-                    s.invoke(event);
-                } else {
-                    mainHandler().post(() -> s.invoke(event));
-                }
+                // MAIN: always through the main thread's queue, so the subscriber runs after the poster returns.
+                mainHandler().post(() -> s.invoke(event));
         }
     }
 

@@ -2,8 +2,10 @@ package com.fenrozo.tomato.sport.ble;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.os.Looper;
 
 import com.fenrozo.tomato.sport.app.event.ReadyEvent;
 import com.fenrozo.tomato.sport.app.event.SportDataEvent;
@@ -94,6 +96,8 @@ public class BleProtocolParserTest {
             frame[i] = (byte) bytes[i];
         }
         BleProtocolParser.getInstance().parseFrame(frame);
+        // the bus hands MAIN-mode events to the main thread's queue
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Subscriber(tag = "PROTCOL_TYPE_A_RESULT_HEART_RATE")
