@@ -17,6 +17,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -320,7 +322,7 @@ public class AppLauncher {
                 View pressed = findText(root, parts[1]);
                 if (pressed != null) {
                     clickFrom(pressed);
-                } else if (!pressMenuItem(current.getWindow().getDecorView(), parts[1])) {
+                } else if (!pressMenuItem(current.getWindow().getDecorView(), parts[1]) && !pressLink(root, parts[1])) {
                     throw new IllegalArgumentException("no text " + parts[1]);
                 }
                 break;
@@ -531,6 +533,25 @@ public class AppLauncher {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             if (pressMenuItem(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A link (ClickableSpan) showing this text within a longer text is pressed as a finger on it would. */
+    private static boolean pressLink(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText() instanceof Spanned) {
+            Spanned shown = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan link : shown.getSpans(0, shown.length(), ClickableSpan.class)) {
+                if (text.contentEquals(shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)))) {
+                    link.onClick(view);
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (pressLink(((ViewGroup) view).getChildAt(i), text)) {
                 return true;
             }
         }
