@@ -335,11 +335,11 @@ public class CloudServer {
         p.addProperty("height", 170);
         p.addProperty("weight", 60);
         p.addProperty("target_steps", 10000);
-        p.addProperty("target_sleep", 480);
+        p.addProperty("target_sleep", 8); // hours
         p.addProperty("sit_remind", 0);
-        p.addProperty("distance_unit", 0);
-        p.addProperty("weight_unit", 0);
-        p.addProperty("height_unit", 0);
+        p.addProperty("distance_unit", 1); // 1 metric, 2 imperial
+        p.addProperty("weight_unit", 1);
+        p.addProperty("height_unit", 1);
         p.addProperty("avatar", "");
         p.addProperty("mobile", "");
         p.addProperty("social_source", 0);

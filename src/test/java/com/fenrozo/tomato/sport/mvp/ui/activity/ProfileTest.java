@@ -2,18 +2,22 @@ package com.fenrozo.tomato.sport.mvp.ui.activity;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenrozo.tomato.sport.CloudSession;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.body.LoginOfEmailBody;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
+import com.jdqm.tapelibrary.TapeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -24,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: a profile edit on the personal-info screen is saved on the server and in the DB.
+ * J9: the personal-info wizard's answers, handed back to the profile screen and saved, are on
+ * the server and in the DB.
  * J7: a password changed on its screen is the one the next login takes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,26 +47,36 @@ public class ProfileTest {
     }
 
     @Test
-    public void profileEditIsSavedOnServerAndInDb() throws Exception {
+    public void wizardResultIsSavedOnServerAndInDb() throws Exception {
         CloudSession cloud = new CloudSession();
         try {
             cloud.logIn("runner@mail.example");
-            PersonalInfoActivity activity = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
-            type(activity, R.id.edt_nickname, "Runner");
-            type(activity, R.id.edt_height, "181");
-            type(activity, R.id.edt_target_steps, "12000");
-            activity.findViewById(R.id.btn_right).performClick();
-            waitFor(() -> activity.getString(R.string.update_userinfo_success).equals(ShadowToast.getTextOfLatestToast()));
+            PersonalInfoActivity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+            ((View) profile.findViewById(R.id.tv_height).getParent()).performClick();
+            ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
+            PersonalInfoSubActivity wizard = Robolectric.buildActivity(PersonalInfoSubActivity.class, asked.intent).setup().get();
+            wizard.findViewById(R.id.radiobtn_wman).performClick();
+            ((TapeView) wizard.findViewById(R.id.tapeHeight)).setValue(181, 100, 230, 0.1f, 10);
+            wizard.findViewById(R.id.btn_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // the buttons take one tap a frame
+            String birthday = ((TextView) wizard.findViewById(R.id.tv_date)).getText().toString();
+            wizard.findViewById(R.id.btn_birth_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((TapeView) wizard.findViewById(R.id.tapeWeight)).setValue(72, 40, 200, 0.1f, 10);
+            wizard.findViewById(R.id.btn_finish).performClick();
+            assertTrue(wizard.isFinishing());
+            shadowOf(profile).receiveResult(asked.intent, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
+            assertEquals("181 cm", ((TextView) profile.findViewById(R.id.tv_height)).getText().toString());
+            profile.findViewById(R.id.btn_right).performClick();
+            waitFor(() -> profile.getString(R.string.update_userinfo_success).equals(ShadowToast.getTextOfLatestToast()));
 
             QueryDataReponse onServer = cloud.api.queryUserInfo(SportDataStore.getUserId()).blockingFirst().getData();
-            assertEquals("Runner", onServer.getNickname());
+            assertEquals(1, onServer.getSex());
             assertEquals(181, onServer.getHeight());
-            assertEquals(12000, onServer.getTarget_steps());
+            assertEquals(birthday, onServer.getBirthday());
+            assertEquals(72, onServer.getWeight());
             SportDataStore.getUserInfoDao().detachAll(); // read the row itself, not the cached entity
-            QueryDataReponse inDb = SportDataStore.getUserInfoDao().loadAll().get(0);
-            assertEquals("Runner", inDb.getNickname());
-            assertEquals(181, inDb.getHeight());
-            assertEquals(12000, inDb.getTarget_steps());
+            assertEquals(181, SportDataStore.getUserInfoDao().loadAll().get(0).getHeight());
         } finally {
             cloud.close();
         }
