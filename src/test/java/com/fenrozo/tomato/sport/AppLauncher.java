@@ -12,10 +12,15 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.clj.fastble.StandInBand;
@@ -24,6 +29,9 @@ import com.fenrozo.tomato.sport.app.SportApplication;
 import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
 import com.fenrozo.tomato.sport.db.DatabaseManager;
 import com.fenrozo.tomato.sport.stub.server.CloudServer;
+import com.jdqm.tapelibrary.TapeView;
+import com.umeng.analytics.MobclickAgent;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,31 +42,53 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * README's start command: runs the app in Robolectric as a phone would. It boots the manifest's
  * Application, starts the launcher activity (or -Dscreen=ActivityName), then carries out the steps
- * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id},
- * {@code press:text} (the view showing that text, in the dialog shown or else on the screen),
+ * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id[#N]} (the N-th
+ * view with that id; the tap goes to the first view upwards that takes taps),
+ * {@code press:text} (the view showing that text, in the dialog shown or else on the screen, or
+ * an item of a list row's open swipe menu), {@code set:view_id=VALUE[,VALUE...]} (the wheels at
+ * or in that view turned as a finger would), {@code swipe:view_id#N} (that list row slid open),
  * {@code wait:seconds},
  * {@code back}, {@code restart} (the launcher activity again, as a second start of the app),
- * {@code open:ActivityName}. After
+ * {@code open:ActivityName}, and the band's side with -Dband: {@code band:step=DAY,HH:MM,COUNT},
+ * {@code band:sleep=DAY,HH:MM,QUALITY} (history records, DAY 0 today, -1 yesterday),
+ * {@code band:steps=N}, {@code band:hr=BPM}, {@code band:bp=HIGH/LOW},
+ * {@code band:battery=PERCENT[,charging]}, {@code band:shutter}, {@code band:findphone},
+ * {@code band:away}, {@code band:back}. After
  * the start and after each step it follows every activity the app started, and for each screen
  * prints its name and visible texts and saves a PNG under target/screens/; a service the app
- * starts is created and given its start.
+ * starts is created and given its start. A screen under another is paused and stopped; one that
+ * closes is destroyed and hands its result to the screen that started it for one; another app's
+ * screen started for a result comes straight back. After each step the frames the app wrote to
+ * the band (queries aside) are printed, and at the end the analytics counts of each screen.
  * The phone it plays: storage mounted, the permissions the app asks for granted by the user
  * (-Dpermissions=deny refuses them), the stand-in cloud server started and set as the app's
  * server, and with -Dband=NAME,MAC a stand-in band in range. -Dfirmware=VERSION_NAME,CODE has the
@@ -74,7 +104,10 @@ public class AppLauncher {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private Activity current;
-    private final Deque<Activity> opened = new ArrayDeque<>();
+    private final Deque<Screen> opened = new ArrayDeque<>();
+    private final Set<Class<?>> screensSeen = new LinkedHashSet<>();
+    private StandInBand band;
+    private int bandFramesShown;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int shots;
 
@@ -93,6 +126,7 @@ public class AppLauncher {
         if (!band.isEmpty()) {
             a_2.a().o();
             StandInBand placed = StandInBand.place(band.split(",")[0], band.split(",")[1]);
+            this.band = placed;
             String[] firmware = System.getProperty("firmware", "").split(",");
             if (firmware.length == 2) {
                 placed.setOtaVersion(firmware[0], Integer.parseInt(firmware[1]));
@@ -112,7 +146,7 @@ public class AppLauncher {
             System.out.println("== no launcher activity");
             return;
         }
-        open(intent);
+        open(intent, null, -1);
         for (String step : System.getProperty("steps", "").split(";")) {
             step = step.trim();
             if (step.isEmpty()) {
@@ -121,6 +155,33 @@ public class AppLauncher {
             System.out.println("== step " + step);
             perform(step);
             settle();
+            if (band != null) {
+                showBandFrames();
+            }
+        }
+        for (Class<?> screenType : screensSeen) {
+            int[] counts = MobclickAgent.getCounts(screenType);
+            System.out.println("== analytics " + screenType.getSimpleName() + ": resumed " + counts[0] + ", paused " + counts[1]);
+        }
+    }
+
+    /** An open screen: its controller, and the screen that started it for a result with that request. */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity caller;
+        final Intent request;
+        final int requestCode;
+        boolean resumed = true;
+
+        Screen(ActivityController<? extends Activity> controller, Activity caller, Intent request, int requestCode) {
+            this.controller = controller;
+            this.caller = caller;
+            this.request = request;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
         }
     }
 
@@ -141,11 +202,21 @@ public class AppLauncher {
         return main.setComponent(new ComponentName(app, found.get(0).activityInfo.name));
     }
 
-    private void open(Intent intent) throws Exception {
+    /** Opens a screen on top; the one underneath is paused, then stopped once the new one shows. */
+    private void open(Intent intent, Activity caller, int requestCode) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        current = controller.setup().get();
-        opened.push(current);
+        Screen under = opened.peek();
+        if (under != null && under.resumed) {
+            under.controller.pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (under != null && under.resumed) {
+            under.controller.stop();
+            under.resumed = false;
+        }
+        opened.push(new Screen(controller, caller, intent, requestCode));
+        current = controller.get();
+        screensSeen.add(type);
         settle();
     }
 
@@ -163,23 +234,68 @@ public class AppLauncher {
             }
             services.get(name).withIntent(next).startCommand(0, 1);
         }
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            System.out.println("== started " + next);
-            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
-                continue;
+        Activity caller = current;
+        IntentForResult started;
+        while ((started = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            shadowOf(app).clearNextStartedActivities();
+            next = started.intent;
+            System.out.println("== started " + next + (started.requestCode >= 0 ? " for result " + started.requestCode : ""));
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(next, started.requestCode >= 0 ? caller : null, started.requestCode);
+            } else if (started.requestCode >= 0) {
+                // another app's screen: there is none here, so the user comes straight back
+                Screen top = opened.peek();
+                top.controller.pause();
+                shadowOf(caller).receiveResult(next, Activity.RESULT_CANCELED, null);
+                top.controller.resume();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                show(current);
             }
-            open(next);
         }
-        // a screen that closed itself gives the one under it back
-        boolean closed = false;
-        while (current.isFinishing() && opened.size() > 1) {
-            opened.pop();
-            current = opened.peek();
-            closed = true;
+        closeFinished();
+    }
+
+    /**
+     * A screen that closed itself is destroyed; its result goes to the screen that started it for
+     * one, and the screen under it comes back.
+     */
+    private void closeFinished() throws Exception {
+        Screen closing;
+        while ((closing = finishing()) != null) {
+            boolean top = closing == opened.peek();
+            opened.remove(closing);
+            if (closing.resumed) {
+                closing.controller.pause();
+            }
+            if (closing.caller != null && !closing.caller.isDestroyed()) {
+                ShadowActivity finished = shadowOf(closing.activity());
+                System.out.println("== result " + finished.getResultCode() + " to " + closing.caller.getClass().getSimpleName());
+                shadowOf(closing.caller).receiveResult(closing.request, finished.getResultCode(), finished.getResultIntent());
+            }
+            if (top) {
+                Screen back = opened.peek();
+                current = back.activity();
+                if (!current.isFinishing()) {
+                    back.controller.restart().resume();
+                    back.resumed = true;
+                }
+            }
+            closing.controller.stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (top) {
+                show(current);
+            }
         }
-        if (closed) {
-            show(current);
+    }
+
+    /** The topmost screen that is finishing, unless it is the last one open. */
+    private Screen finishing() {
+        for (Screen screen : opened) {
+            if (screen.activity().isFinishing() && opened.size() > 1) {
+                return screen;
+            }
         }
+        return null;
     }
 
     private void perform(String step) throws Exception {
@@ -202,10 +318,18 @@ public class AppLauncher {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
                 View pressed = findText(root, parts[1]);
-                if (pressed == null) {
+                if (pressed != null) {
+                    clickFrom(pressed);
+                } else if (!pressMenuItem(current.getWindow().getDecorView(), parts[1])) {
                     throw new IllegalArgumentException("no text " + parts[1]);
                 }
-                clickFrom(pressed);
+                break;
+            case "set":
+                String[] wheel = parts[1].split("=", 2);
+                set(find(wheel[0]), wheel[1].split(","));
+                break;
+            case "swipe":
+                swipe(find(parts[1]));
                 break;
             case "type":
                 String[] field = parts[1].split("=", 2);
@@ -215,32 +339,202 @@ public class AppLauncher {
                 current.onBackPressed();
                 break;
             case "restart":
-                open(launcherIntent());
+                open(launcherIntent(), null, -1);
                 break;
             case "open":
-                open(new Intent(app, Class.forName(BuildConfig.APPLICATION_ID + ".mvp.ui.activity." + parts[1])));
+                open(new Intent(app, Class.forName(BuildConfig.APPLICATION_ID + ".mvp.ui.activity." + parts[1])), null, -1);
+                break;
+            case "band":
+                bandStep(parts[1]);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
     }
 
-    private View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View view = id == 0 ? null : current.findViewById(id);
-        if (view == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + current.getClass().getSimpleName());
+    /** The band's side of a step: its history records, the next measurement, pushes and range. */
+    private void bandStep(String step) {
+        if (band == null) {
+            throw new IllegalArgumentException("no band: give -Dband=NAME,MAC");
         }
-        return view;
+        String[] kv = step.split("=", 2);
+        String[] v = kv.length > 1 ? kv[1].split("[,/]") : new String[0];
+        boolean heard = true;
+        switch (kv[0]) {
+            case "step":
+                band.addStepRecord(at(v), Integer.parseInt(v[2]));
+                break;
+            case "sleep":
+                band.addSleepRecord(at(v), Integer.parseInt(v[2]));
+                break;
+            case "steps":
+                heard = band.pushSteps(Integer.parseInt(v[0]));
+                break;
+            case "hr":
+                band.setHeartRate(Integer.parseInt(v[0]));
+                break;
+            case "bp":
+                band.setBloodPressure(Integer.parseInt(v[0]), Integer.parseInt(v[1]));
+                break;
+            case "battery":
+                heard = band.setBattery(Integer.parseInt(v[0]), v.length > 1 && v[1].equals("charging")).pushBattery();
+                break;
+            case "shutter":
+                heard = band.pushShutter();
+                break;
+            case "findphone":
+                heard = band.pushFindPhone();
+                break;
+            case "away":
+                band.setInRange(false);
+                break;
+            case "back":
+                band.setInRange(true);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown band step " + step);
+        }
+        if (!heard) {
+            System.out.println("== the band is not linked: nobody hears it");
+        }
     }
 
-    /** A view that takes no taps itself passes them to the row or group that does. */
+    /** DAY (0 today, -1 yesterday ...) and HH:MM as a time on this phone's clock. */
+    private static Date at(String[] dayAndTime) {
+        LocalDateTime time = LocalDate.now().plusDays(Integer.parseInt(dayAndTime[0])).atTime(LocalTime.parse(dayAndTime[1]));
+        return Date.from(time.atZone(ZoneId.systemDefault()).toInstant());
+    }
+
+    /** Prints the frames the app wrote to the band since the last print, other than queries. */
+    private void showBandFrames() {
+        List<byte[]> frames = band.frames();
+        for (; bandFramesShown < frames.size(); bandFramesShown++) {
+            byte[] frame = frames.get(bandFramesShown);
+            if (frame[1] == 14) {
+                continue;
+            }
+            StringBuilder hex = new StringBuilder();
+            StringBuilder text = new StringBuilder();
+            for (int i = 4; i < frame.length; i++) {
+                hex.append(String.format(" %02X", frame[i]));
+                text.append(frame[i] >= 32 && frame[i] < 127 ? (char) frame[i] : '.');
+            }
+            System.out.println("== band received " + frame[1] + "/" + frame[3] + ":" + hex + "  \"" + text + "\"");
+        }
+    }
+
+    /** ID or ID#N: the N-th view (from 1) with that id, in the dialog shown, else on the screen. */
+    private View find(String name) {
+        String[] idAndN = name.split("#", 2);
+        int id = app.getResources().getIdentifier(idAndN[0], "id", app.getPackageName());
+        int n = idAndN.length > 1 ? Integer.parseInt(idAndN[1]) : 1;
+        List<View> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (id != 0 && dialog != null && dialog.isShowing()) {
+            withId(dialog.getWindow().getDecorView(), id, found);
+        }
+        if (id != 0) {
+            withId(current.getWindow().getDecorView(), id, found);
+        }
+        if (found.size() < n) {
+            throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getSimpleName());
+        }
+        return found.get(n - 1);
+    }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            withId(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+
+    /** A tap goes to the first view, from this one upwards, that takes taps (else the list row). */
     private static void clickFrom(View tapped) {
-        while (!tapped.hasOnClickListeners() && tapped.getParent() instanceof View
-                && !(tapped.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+        while (!tapped.isClickable() && !tapped.hasOnClickListeners() && tapped.getParent() instanceof View
+                && !(tapped.getParent() instanceof RecyclerView)) {
             tapped = (View) tapped.getParent();
         }
         tapped.performClick();
+    }
+
+    /** Turns the wheels (NumberPickers, rulers) in or at this view to these values, as a finger would. */
+    private static void set(View view, String[] values) {
+        List<View> wheels = new ArrayList<>();
+        wheels(view, wheels);
+        if (wheels.size() < values.length) {
+            throw new IllegalArgumentException("fewer than " + values.length + " wheels");
+        }
+        for (int i = 0; i < values.length; i++) {
+            if (wheels.get(i) instanceof NumberPicker) {
+                // what a fling ends with: the value set and the listener told
+                ReflectionHelpers.callInstanceMethod(wheels.get(i), "setValueInternal",
+                        ClassParameter.from(int.class, Integer.parseInt(values[i])), ClassParameter.from(boolean.class, true));
+            } else {
+                // the ruler is dragged a tick at a time until it shows the value (or passes it)
+                TapeView ruler = (TapeView) wheels.get(i);
+                float target = Float.parseFloat(values[i]);
+                float tick = 8 * ruler.getResources().getDisplayMetrics().density;
+                float x = ruler.getWidth() / 2f;
+                float before;
+                do {
+                    before = ruler.getValue();
+                    drag(ruler, x, before < target ? x - tick * 1.5f : x + tick * 1.5f, ruler.getHeight() / 2f);
+                } while (ruler.getValue() != before && (before < target) == (ruler.getValue() < target) && ruler.getValue() != target);
+            }
+        }
+    }
+
+    private static void wheels(View view, List<View> found) {
+        if (view instanceof NumberPicker || view instanceof TapeView) {
+            found.add(view);
+            return;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            wheels(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    /** A finger put down at fromX, moved to toX and lifted. */
+    private static void drag(View view, float fromX, float toX, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** Slides the list row holding this view to the left, opening its menu. */
+    private static void swipe(View inRow) {
+        View row = inRow;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        if (!(row.getParent() instanceof RecyclerView)) {
+            throw new IllegalArgumentException("not in a list row");
+        }
+        float y = (row.getTop() + row.getBottom()) / 2f;
+        drag((View) row.getParent(), row.getRight() - 10, row.getLeft() + 10, y);
+    }
+
+    /** Taps the item showing this text in a list row's open swipe menu; false if none shows it. */
+    private static boolean pressMenuItem(View view, String text) {
+        if (view instanceof SwipeMenuRecyclerView) {
+            Rect item = ((SwipeMenuRecyclerView) view).menuItemBounds(text);
+            if (item != null) {
+                drag(view, item.exactCenterX(), item.exactCenterX(), item.exactCenterY());
+                return true;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (pressMenuItem(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View findText(View view, String text) {
