@@ -13,13 +13,14 @@ import com.fenrozo.tomato.sport.di.module.HistorySleepModule;
 import com.fenrozo.tomato.sport.mvp.contract.UnusedContract;
 import com.fenrozo.tomato.sport.mvp.presenter.HistorySleepPresenter;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.DayOfSleepFragment;
+import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.MonthOfSleepFragment;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.WeekOfSleepFragment;
 
 import java.util.Arrays;
 
 /**
- * Sleep history, opened from the sleep dashboard: day and week pages in a pager, chosen by swiping
- * or with the radio buttons above it.
+ * Sleep history, opened from the sleep dashboard: day, week and month pages in a pager, chosen by
+ * swiping or with the radio buttons above it.
  */
 public class HistorySleepActivity extends MySupportBaseActivity<HistorySleepPresenter> implements UnusedContract.UnusedView {
 
@@ -40,8 +41,9 @@ public class HistorySleepActivity extends MySupportBaseActivity<HistorySleepPres
 
     @Override
     protected void initData() {
-        HistorySportActivity.HistoryPages.bind(this, R.string.history_sleep, new int[]{R.id.rb_day, R.id.rb_week},
-                Arrays.<Fragment>asList(DayOfSleepFragment.newInstance(), WeekOfSleepFragment.newInstance()));
+        HistorySportActivity.HistoryPages.bind(this, R.string.history_sleep, new int[]{R.id.rb_day, R.id.rb_week, R.id.rb_month},
+                Arrays.<Fragment>asList(DayOfSleepFragment.newInstance(), WeekOfSleepFragment.newInstance(),
+                        MonthOfSleepFragment.newInstance()));
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fenrozo.tomato.sport.R;
@@ -21,8 +22,10 @@ import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHisSleepEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHisSleepHeaderEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHisStepsHeaderEntity;
 import com.fenrozo.tomato.sport.mvp.ui.adapter.HisSleepDayAdapter;
+import com.fenrozo.tomato.sport.mvp.ui.adapter.HisSleepMonthAdapter;
 import com.fenrozo.tomato.sport.mvp.ui.adapter.HisSportWeekAdapter;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.DayOfSleepFragment;
+import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.MonthOfSleepFragment;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.WeekOfStepFragment;
 
 import org.junit.Before;
@@ -73,16 +76,7 @@ public class HistoryScreensTest {
     @Test
     public void sleepDayPageTotalsTheStoredNight() throws Exception {
         Date today = DateUtils.getDayStart(new Date());
-        BleHisSleepHeaderEntity header = new BleHisSleepHeaderEntity();
-        header.setDate(today);
-        header.setDeepSlepTime(120);
-        header.setContinueDeepTime(30);
-        header.setShadowSlepTime(240);
-        header.setTotalSleepTime(420);
-        SportDataStore.saveSleepHeader(header);
-        BleHisSleepHeaderEntity saved = SportDataStore.findSleepHeaderByDate(today);
-        saved.setSleepList(Arrays.asList(sleep(today, 22 * 60, 2), sleep(today, 23 * 60, 1)));
-        SportDataStore.resetDaoSession();
+        saveNight(today, 120, 30, 240, 420, sleep(today, 22 * 60, 2), sleep(today, 23 * 60, 1));
 
         HistorySleepActivity activity = Robolectric.setupActivity(HistorySleepActivity.class);
         DayOfSleepFragment day = page(activity, DayOfSleepFragment.class);
@@ -93,6 +87,28 @@ public class HistoryScreensTest {
         assertEquals(240, tonight.getShadowSleepTime());
         assertEquals("07:00:00", tonight.getTotalSleepTimes());
         assertEquals(0, adapter.getData().get(1).getDeepSleepTime());
+    }
+
+    @Test
+    public void sleepMonthPageTotalsTheStoredNights() throws Exception {
+        List<Date> thisMonth = DateUtils.getDaysOfMonth(0);
+        saveNight(thisMonth.get(0), 120, 30, 240, 420, sleep(thisMonth.get(0), 23 * 60, 2));
+        saveNight(thisMonth.get(1), 90, 0, 300, 390, sleep(thisMonth.get(1), 23 * 60, 1));
+
+        HistorySleepActivity activity = Robolectric.setupActivity(HistorySleepActivity.class);
+        activity.findViewById(R.id.rb_month).performClick();
+        MonthOfSleepFragment month = page(activity, MonthOfSleepFragment.class);
+        RecyclerView pager = (RecyclerView) month.getView().findViewById(R.id.viewpager_month);
+        HisSleepMonthAdapter adapter = await(() -> (HisSleepMonthAdapter) pager.getAdapter());
+        pager.measure(0, 0);
+        pager.layout(0, 0, 1000, 1000);
+
+        View page = pager.getChildAt(0);
+        assertEquals("4.0 h", text(page, R.id.tv_deep_sleep));
+        assertEquals("9.0 h", text(page, R.id.tv_light_sleep));
+        assertEquals("13:30:00", text(page, R.id.tv_time_sleep));
+        // the first bar holds the month's first days, in hours
+        assertEquals(13.5f, adapter.getInfos().get(0).getSleepList().get(0).c(), 0f);
     }
 
     @Test
@@ -119,6 +135,22 @@ public class HistoryScreensTest {
         header.setDate(day);
         header.setTotalSteps(steps);
         SportDataStore.saveStepsHeader(header);
+    }
+
+    private static void saveNight(Date day, int deep, int continueDeep, int light, int total, BleHisSleepEntity... sleeps) {
+        BleHisSleepHeaderEntity header = new BleHisSleepHeaderEntity();
+        header.setDate(day);
+        header.setDeepSlepTime(deep);
+        header.setContinueDeepTime(continueDeep);
+        header.setShadowSlepTime(light);
+        header.setTotalSleepTime(total);
+        SportDataStore.saveSleepHeader(header);
+        SportDataStore.findSleepHeaderByDate(day).setSleepList(Arrays.asList(sleeps));
+        SportDataStore.resetDaoSession();
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static BleHisSleepEntity sleep(Date day, int minuteOfDay, int quality) {
