@@ -27,6 +27,7 @@ import com.fenrozo.tomato.sport.mvp.ui.adapter.HisSportWeekAdapter;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.DayOfSleepFragment;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.MonthOfSleepFragment;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.WeekOfStepFragment;
+import com.github.mikephil.charting.data.BarEntry;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -92,8 +93,9 @@ public class HistoryScreensTest {
     @Test
     public void sleepMonthPageTotalsTheStoredNights() throws Exception {
         List<Date> thisMonth = DateUtils.getDaysOfMonth(0);
-        saveNight(thisMonth.get(0), 120, 30, 240, 420, sleep(thisMonth.get(0), 23 * 60, 2));
-        saveNight(thisMonth.get(1), 90, 0, 300, 390, sleep(thisMonth.get(1), 23 * 60, 1));
+        // the 6th ends the first six-day bar, the 7th starts the second
+        saveNight(thisMonth.get(5), 120, 30, 240, 420, sleep(thisMonth.get(5), 23 * 60, 2));
+        saveNight(thisMonth.get(6), 90, 0, 300, 360, sleep(thisMonth.get(6), 23 * 60, 1));
 
         HistorySleepActivity activity = Robolectric.setupActivity(HistorySleepActivity.class);
         activity.findViewById(R.id.rb_month).performClick();
@@ -106,9 +108,10 @@ public class HistoryScreensTest {
         View page = pager.getChildAt(0);
         assertEquals("4.0 h", text(page, R.id.tv_deep_sleep));
         assertEquals("9.0 h", text(page, R.id.tv_light_sleep));
-        assertEquals("13:30:00", text(page, R.id.tv_time_sleep));
-        // the first bar holds the month's first days, in hours
-        assertEquals(13.5f, adapter.getInfos().get(0).getSleepList().get(0).c(), 0f);
+        assertEquals("13:00:00", text(page, R.id.tv_time_sleep));
+        List<BarEntry> bars = adapter.getInfos().get(0).getSleepList();
+        assertEquals(7f, bars.get(0).c(), 0f);
+        assertEquals(6f, bars.get(1).c(), 0f);
     }
 
     @Test

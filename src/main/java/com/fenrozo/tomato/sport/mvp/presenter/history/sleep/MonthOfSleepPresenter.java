@@ -83,14 +83,6 @@ public class MonthOfSleepPresenter extends BasePresenter<HisSleepMonthContract.H
                             }
                             j++;
                             BleHisSleepHeaderEntity headerEntity = SportDataStore.findSleepHeaderByDate(date);
-                            //每 6 天汇总为一根柱子,剩余天数在最后一天汇总
-                            if ((j <= splitDays && j % 6 == 0) || j >= days.size()) {
-                                // Positions start at 1 because of the pre-increment; the value is
-                                // minutes converted to hours.
-                                BarEntry bar = new BarEntry(++position, (float) sleepTimes / 60);
-                                sleepList.add(bar);
-                                sleepTimes = 0;
-                            }
                             if (headerEntity != null) {
                                 List<BleHisSleepEntity> sleepList1 = headerEntity.getSleepList();
                                 if (sleepList1 != null && sleepList1.size() > 0) {
@@ -99,6 +91,14 @@ public class MonthOfSleepPresenter extends BasePresenter<HisSleepMonthContract.H
                                     totalTimes += headerEntity.getTotalSleepTime();
                                     sleepTimes += headerEntity.getTotalSleepTime();
                                 }
+                            }
+                            //每 6 天汇总为一根柱子,剩余天数在最后一天汇总
+                            if ((j <= splitDays && j % 6 == 0) || j >= days.size()) {
+                                // Positions start at 1 because of the pre-increment; the value is
+                                // minutes converted to hours.
+                                BarEntry bar = new BarEntry(++position, (float) sleepTimes / 60);
+                                sleepList.add(bar);
+                                sleepTimes = 0;
                             }
                         }
                         HisSleepMonthEntity entity = new HisSleepMonthEntity();
