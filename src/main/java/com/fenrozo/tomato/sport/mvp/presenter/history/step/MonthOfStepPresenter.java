@@ -85,13 +85,6 @@ public class MonthOfStepPresenter extends BasePresenter<HisSportMonthContract.Pr
                         if (mRootView == null) return;
                         BleHisStepsHeaderEntity stepHeaderItem = SportDataStore.findStepsHeaderByDate(date);
                         ii = ii + 1;
-                        // A bar is added before the current day's steps are summed, so each bar
-                        // holds the days before it. The last day's steps count in totalSteps but
-                        // reach no bar.
-                        if ((ii <= k && ii % 6 == 0) || ii >= dateList.size()){
-                            stepList.add(new BarEntry(week=week+1, stepValue));
-                            stepValue=0;
-                        }
                         if (stepHeaderItem != null){
                             totalSteps = totalSteps + stepHeaderItem.getTotalSteps();
                             // Calories and distance are recomputed from the running step total
@@ -100,6 +93,10 @@ public class MonthOfStepPresenter extends BasePresenter<HisSportMonthContract.Pr
                             distanceValue = SportDataUtils.stepsToDistance(totalSteps);
                             totalTime = totalTime + SportDataUtils.getStepDurationMinutes(stepHeaderItem);
                             stepValue = stepValue + stepHeaderItem.getTotalSteps();
+                        }
+                        if ((ii <= k && ii % 6 == 0) || ii >= dateList.size()){
+                            stepList.add(new BarEntry(week=week+1, stepValue));
+                            stepValue=0;
                         }
                     }
                     HisSportMonthEntity entity = new HisSportMonthEntity();
