@@ -40,8 +40,7 @@ public class SportDataUtils extends BaseUtils {
      */
     public static float stepsToDistance(int stepVal) {
         if (queryData != null) {
-            // heightCm is taken from getWeight, not a height field.
-            heightCm = queryData.getWeight();
+            heightCm = queryData.getHeight();
             distanceUnit = queryData.getDistance_unit();
         }
 
@@ -72,7 +71,7 @@ public class SportDataUtils extends BaseUtils {
         }
 
         if (queryData != null) {
-            heightCm = queryData.getWeight();
+            heightCm = queryData.getHeight();
             distanceUnit = queryData.getDistance_unit();
             weightKg = queryData.getWeight();
         }
@@ -81,7 +80,7 @@ public class SportDataUtils extends BaseUtils {
             // Dividing by 0.45 converts kilograms to pounds, e.g. 55 becomes 122.2.
             weightKg = (float) (weightKg / 0.45);
         }
-        // Example: 1000 steps, 55 and 55 gives about 0.013, which rounds to 0.0.
+        // Example: 1000 steps, 170 cm and 55 kg gives about 0.04, which rounds to 0.0.
         return NumberUtils.round(stepVal * heightCm * weightKg / 232565f / 1000f, 1);
     }
 

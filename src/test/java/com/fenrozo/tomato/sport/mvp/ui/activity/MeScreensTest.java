@@ -10,7 +10,6 @@ import com.fenrozo.tomato.sport.CloudSession;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
 import com.fenrozo.tomato.sport.app.utils.NumberUtils;
-import com.fenrozo.tomato.sport.app.utils.SportDataUtils;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHisStepsHeaderEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
@@ -73,8 +72,9 @@ public class MeScreensTest {
             home.findViewById(R.id.img_right).performClick();
             ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             assertEquals("10000", text(share, R.id.tv_today_steps_content));
-            assertEquals(String.valueOf(SportDataUtils.stepsToDistance(10000)), text(share, R.id.tv_steps_km));
-            assertEquals(String.valueOf(SportDataUtils.stepsToCalories(10000)), text(share, R.id.tv_steps_kcal));
+            // 10000 steps for the stand-in account (170 cm, 60 kg, metric units)
+            assertEquals("7.1", text(share, R.id.tv_steps_km));
+            assertEquals("0.4", text(share, R.id.tv_steps_kcal));
         } finally {
             cloud.close();
         }
