@@ -41,6 +41,8 @@ public class a_2 {
 
     /** Longer values are written in pieces of this size, each reported to the write callback. */
     private static final int PIECE_SIZE = 20;
+    /** A piece written to the firmware characteristic is answered once the band has stored it. */
+    private static final long OTA_PIECE_MILLIS = 10;
 
     private static final a_2 INSTANCE = new a_2();
 
@@ -272,7 +274,10 @@ public class a_2 {
 
     // ---- GATT operations ----
 
-    /** Write; values over 20 bytes go in pieces, each reported, then handed to the band. */
+    /**
+     * Write; values over 20 bytes go in pieces, each reported, then handed to the band. A firmware
+     * piece is answered after the band's time to store it, so an upgrade takes time.
+     */
     public void a(BleDevice device, String service, String characteristic, byte[] data, final k callback) {
         final Link link = connected(device);
         String error = null;
@@ -289,18 +294,19 @@ public class a_2 {
             return;
         }
         final String target = characteristic;
+        final long answerMillis = is(characteristic, OTA_CHARACTERISTIC) ? OTA_PIECE_MILLIS : 0;
         final int total = (data.length + PIECE_SIZE - 1) / PIECE_SIZE;
         for (int n = 0; n < total; n++) {
             final int current = n + 1;
             final byte[] piece = Arrays.copyOfRange(data, n * PIECE_SIZE, Math.min(data.length, current * PIECE_SIZE));
-            post(() -> {
+            postDelayed(() -> {
                 if (callback != null) {
                     callback.a(current, total, piece);
                 }
                 if (link.state == BluetoothProfile.STATE_CONNECTED) {
                     link.band.receive(target, piece);
                 }
-            });
+            }, answerMillis * current);
         }
     }
 

@@ -64,6 +64,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -107,11 +108,11 @@ import java.util.Set;
  * the app's notification listener once it has access, which the user gives when the app opens
  * that settings screen), {@code sms:NUMBER|TEXT}, {@code call:NUMBER} (ringing),
  * {@code location:LAT,LON} (a fix for the provider asked). After
- * the start and after each step it follows every activity the app started, and for each screen
- * prints its name and visible texts and saves a PNG under target/screens/; a service the app
- * starts is created and given its start. A screen under another is paused and stopped; one that
- * closes is destroyed and hands its result to the screen that started it for one; another app's
- * screen started for a result comes straight back. After each step the frames the app wrote to
+ * the start and after each step, and between the main looper's tasks, it follows every activity
+ * the app started, and for each screen prints its name and visible texts and saves a PNG under
+ * target/screens/; a service the app starts is created and given its start. A screen under
+ * another is paused and stopped; one that closes is destroyed and hands its result to the screen
+ * that started it for one; another app's screen started for a result comes straight back. After each step the frames the app wrote to
  * the band (queries aside) are printed; at the end, the feedback the server holds and the
  * analytics counts of each screen.
  * The phone it plays: storage mounted, the permissions the app asks for granted by the user
@@ -294,8 +295,36 @@ public class AppLauncher {
 
     /** Runs the main looper a little, then shows the screen and follows the activities started. */
     private void settle() throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        show(current);
+        Activity before = current;
+        runFor(Duration.ofMillis(100));
+        // a screen opened meanwhile was shown as it opened
+        if (current == before) {
+            show(current);
+        }
+        follow();
+    }
+
+    /**
+     * Runs the main looper's tasks for this long, one at a time; a service or screen the app starts
+     * and a screen that closes are seen to at once, between tasks, as a phone's activity manager
+     * would.
+     */
+    private void runFor(Duration time) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + time.toMillis();
+        Duration next;
+        while (!(next = looper.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end) {
+            looper.runOneTask();
+            if (shadowOf(app).peekNextStartedService() != null
+                    || shadowOf(current).peekNextStartedActivityForResult() != null || finishing() != null) {
+                follow();
+            }
+        }
+        looper.idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+    }
+
+    /** Starts the services the app started, opens the screens it started and closes the finished. */
+    private void follow() throws Exception {
         Intent next;
         while ((next = shadowOf(app).getNextStartedService()) != null) {
             System.out.println("== service started " + next);
@@ -384,7 +413,7 @@ public class AppLauncher {
                 // scans) get real time to answer
                 for (int i = 0; i < Double.parseDouble(parts[1]) * 10; i++) {
                     Thread.sleep(30);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    runFor(Duration.ofMillis(100));
                 }
                 break;
             case "tap":
