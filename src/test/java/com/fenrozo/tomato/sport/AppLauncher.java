@@ -34,6 +34,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.clj.fastble.StandInBand;
 import com.clj.fastble.a_2;
@@ -153,10 +154,16 @@ public class AppLauncher {
     private int bandFramesShown;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private int shots;
+    private Toast toastShown;
 
     @Test
     public void run() throws Exception {
         System.out.println("== Application: " + app.getClass().getName());
+        // this run's screens only
+        File[] earlier = new File("target/screens").listFiles();
+        for (int i = 0; earlier != null && i < earlier.length; i++) {
+            earlier[i].delete();
+        }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         if (!"deny".equals(System.getProperty("permissions"))) {
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
@@ -443,7 +450,13 @@ public class AppLauncher {
                 ((TextView) find(field[0])).setText(field[1]);
                 break;
             case "back":
-                current.onBackPressed();
+                // a dialog shown takes the back key (a cancelable one closes), else the screen
+                Dialog shown = ShadowDialog.getLatestDialog();
+                if (shown != null && shown.isShowing()) {
+                    shown.onBackPressed();
+                } else {
+                    current.onBackPressed();
+                }
                 break;
             case "restart":
                 open(launcherIntent(), null, -1);
@@ -755,7 +768,8 @@ public class AppLauncher {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+        // the last child is drawn on top: a panel over the screen is found before what it covers
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
             View found = findText(((ViewGroup) view).getChildAt(i), text);
             if (found != null) {
                 return found;
@@ -773,9 +787,11 @@ public class AppLauncher {
             System.out.println("   dialog:");
             printTexts(dialog.getWindow().getDecorView(), "     ");
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null) {
-            System.out.println("   toast: " + toast);
+        // each toast is printed once, with the screen it shows on
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != toastShown) {
+            toastShown = toast;
+            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
         }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
