@@ -62,10 +62,16 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
 
     /**
      * The database reads run off the main thread. The totals fields are written from that thread,
-     * so the getters only hold final values after showBarChart has been called.
+     * so the getters only hold final values after showBarChart has been called. Loads run one at a
+     * time: two at once (a sync ends with a load for its steps and one for its sleep) would add into
+     * the same totals.
      */
     public void loadSleepHistory() {
-        new Thread(new HistoryLoader()).start();
+        new Thread(() -> {
+            synchronized (this) {
+                new HistoryLoader().run();
+            }
+        }).start();
     }
 
     public String getTargetSleep() {
