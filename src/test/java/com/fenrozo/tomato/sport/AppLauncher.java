@@ -96,11 +96,12 @@ import java.util.Set;
  * Application, starts the launcher activity (or -Dscreen=ActivityName), then carries out the steps
  * of -Dsteps (separated by ';'): {@code type:view_id=text}, {@code tap:view_id[#N]} (the N-th
  * view with that id; the tap goes to the first view upwards that takes taps),
- * {@code press:text} (the view showing that text, in the dialog shown or else on the screen, or
- * an item of a list row's open swipe menu), {@code set:view_id=VALUE[,VALUE...]} (the wheels at
+ * {@code press:text} (the view showing that text, the one drawn on top, in the dialog shown or
+ * else on the screen, or an item of a list row's open swipe menu),
+ * {@code set:view_id=VALUE[,VALUE...]} (the wheels at
  * or in that view turned as a finger would), {@code swipe:view_id#N} (that list row slid open),
  * {@code wait:seconds},
- * {@code back}, {@code restart} (the launcher activity again, as a second start of the app),
+ * {@code back} (to the dialog shown, else the screen), {@code restart} (the launcher activity again, as a second start of the app),
  * {@code open:ActivityName}, and the band's side with -Dband: {@code band:step=DAY,HH:MM,COUNT},
  * {@code band:sleep=DAY,HH:MM,QUALITY} (history records, DAY 0 today, -1 yesterday),
  * {@code band:steps=N}, {@code band:hr=BPM}, {@code band:bp=HIGH/LOW},
