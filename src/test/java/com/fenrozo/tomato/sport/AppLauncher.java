@@ -112,7 +112,7 @@ import java.util.Set;
  * {@code location:LAT,LON} (a fix for the provider asked). After
  * the start and after each step, and between the main looper's tasks, it follows every activity
  * the app started, and for each screen prints its name and visible texts and saves a PNG under
- * target/screens/; a service the app starts is created and given its start. A screen under
+ * target/screens/ (a dialog shown drawn over it); a service the app starts is created and given its start. A screen under
  * another is paused and stopped; one that closes is destroyed and hands its result to the screen
  * that started it for one; another app's screen started for a result comes straight back. After each step the frames the app wrote to
  * the band (queries aside) are printed; at the end, the feedback the server holds and the
@@ -796,7 +796,15 @@ public class AppLauncher {
         }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            // a dialog shown is drawn dimmed over the screen, in the middle as its window sits
+            View over = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+            if (over != null && over.getWidth() > 0) {
+                canvas.drawColor(0x99000000);
+                canvas.translate((root.getWidth() - over.getWidth()) / 2f, (root.getHeight() - over.getHeight()) / 2f);
+                over.draw(canvas);
+            }
             File dir = new File("target/screens");
             dir.mkdirs();
             File file = new File(dir, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
