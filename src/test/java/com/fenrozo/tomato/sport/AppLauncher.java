@@ -176,11 +176,10 @@ public class AppLauncher {
         String nameAndMac = System.getProperty("band", "");
         if (!nameAndMac.isEmpty()) {
             a_2.a().o();
-            StandInBand placed = StandInBand.place(nameAndMac.split(",")[0], nameAndMac.split(",")[1]);
-            this.band = placed;
+            band = StandInBand.place(nameAndMac.split(",")[0], nameAndMac.split(",")[1]);
             String[] firmware = System.getProperty("firmware", "").split(",");
             if (firmware.length == 2) {
-                placed.setOtaVersion(firmware[0], Integer.parseInt(firmware[1]));
+                band.setOtaVersion(firmware[0], Integer.parseInt(firmware[1]));
                 offer(server, "firmware", Integer.parseInt(firmware[1]), 25000);
             }
         }
@@ -430,8 +429,8 @@ public class AppLauncher {
             case "press":
                 // the view showing this text, in the dialog shown or else on the screen (dialog
                 // buttons and list rows have no ids of their own)
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+                Dialog dialog = shownDialog();
+                View root = dialog != null ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
                 View pressed = findText(root, parts[1]);
                 if (pressed != null) {
                     clickFrom(pressed);
@@ -452,8 +451,8 @@ public class AppLauncher {
                 break;
             case "back":
                 // a dialog shown takes the back key (a cancelable one closes), else the screen
-                Dialog shown = ShadowDialog.getLatestDialog();
-                if (shown != null && shown.isShowing()) {
+                Dialog shown = shownDialog();
+                if (shown != null) {
                     shown.onBackPressed();
                 } else {
                     current.onBackPressed();
@@ -638,12 +637,15 @@ public class AppLauncher {
         int id = app.getResources().getIdentifier(idAndN[0], "id", app.getPackageName());
         int n = idAndN.length > 1 ? Integer.parseInt(idAndN[1]) : 1;
         List<View> found = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (id != 0 && dialog != null && dialog.isShowing()) {
-            withId(dialog.getWindow().getDecorView(), id, found);
+        Dialog dialog = shownDialog();
+        List<View> searched = views(current.getWindow().getDecorView());
+        if (dialog != null) {
+            searched.addAll(0, views(dialog.getWindow().getDecorView()));
         }
-        if (id != 0) {
-            withId(current.getWindow().getDecorView(), id, found);
+        for (View view : searched) {
+            if (view.getId() == id && id != 0) {
+                found.add(view);
+            }
         }
         if (found.size() < n) {
             throw new IllegalArgumentException("no view " + name + " on " + current.getClass().getSimpleName());
@@ -651,13 +653,20 @@ public class AppLauncher {
         return found.get(n - 1);
     }
 
-    private static void withId(View view, int id, List<View> found) {
-        if (view.getId() == id) {
-            found.add(view);
-        }
+    /** The dialog showing now, or null. */
+    private static Dialog shownDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** This view and every view in it, each parent before its children, in drawing order. */
+    private static List<View> views(View view) {
+        List<View> all = new ArrayList<>();
+        all.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            withId(((ViewGroup) view).getChildAt(i), id, found);
+            all.addAll(views(((ViewGroup) view).getChildAt(i)));
         }
+        return all;
     }
 
     /** A tap goes to the first view, from this one upwards, that takes taps (else the list row). */
@@ -672,7 +681,11 @@ public class AppLauncher {
     /** Turns the wheels (NumberPickers, rulers) in or at this view to these values, as a finger would. */
     private static void set(View view, String[] values) {
         List<View> wheels = new ArrayList<>();
-        wheels(view, wheels);
+        for (View wheel : views(view)) {
+            if (wheel instanceof NumberPicker || wheel instanceof TapeView) {
+                wheels.add(wheel);
+            }
+        }
         if (wheels.size() < values.length) {
             throw new IllegalArgumentException("fewer than " + values.length + " wheels");
         }
@@ -693,16 +706,6 @@ public class AppLauncher {
                     drag(ruler, x, before < target ? x - tick * 1.5f : x + tick * 1.5f, ruler.getHeight() / 2f);
                 } while (ruler.getValue() != before && (before < target) == (ruler.getValue() < target) && ruler.getValue() != target);
             }
-        }
-    }
-
-    private static void wheels(View view, List<View> found) {
-        if (view instanceof NumberPicker || view instanceof TapeView) {
-            found.add(view);
-            return;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            wheels(((ViewGroup) view).getChildAt(i), found);
         }
     }
 
@@ -730,16 +733,11 @@ public class AppLauncher {
     }
 
     /** Taps the item showing this text in a list row's open swipe menu; false if none shows it. */
-    private static boolean pressMenuItem(View view, String text) {
-        if (view instanceof SwipeMenuRecyclerView) {
-            Rect item = ((SwipeMenuRecyclerView) view).menuItemBounds(text);
+    private static boolean pressMenuItem(View root, String text) {
+        for (View view : views(root)) {
+            Rect item = view instanceof SwipeMenuRecyclerView ? ((SwipeMenuRecyclerView) view).menuItemBounds(text) : null;
             if (item != null) {
                 drag(view, item.exactCenterX(), item.exactCenterX(), item.exactCenterY());
-                return true;
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (pressMenuItem(((ViewGroup) view).getChildAt(i), text)) {
                 return true;
             }
         }
@@ -747,33 +745,28 @@ public class AppLauncher {
     }
 
     /** A link (ClickableSpan) showing this text within a longer text is pressed as a finger on it would. */
-    private static boolean pressLink(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText() instanceof Spanned) {
-            Spanned shown = (Spanned) ((TextView) view).getText();
-            for (ClickableSpan link : shown.getSpans(0, shown.length(), ClickableSpan.class)) {
-                if (text.contentEquals(shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)))) {
-                    link.onClick(view);
-                    return true;
+    private static boolean pressLink(View root, String text) {
+        for (View view : views(root)) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText() instanceof Spanned) {
+                Spanned shown = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan link : shown.getSpans(0, shown.length(), ClickableSpan.class)) {
+                    if (text.contentEquals(shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)))) {
+                        link.onClick(view);
+                        return true;
+                    }
                 }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (pressLink(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
             }
         }
         return false;
     }
 
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        // the last child is drawn on top: a panel over the screen is found before what it covers
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            View found = findText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
+    private static View findText(View root, String text) {
+        // what is drawn last is on top: a panel over the screen is found before what it covers
+        List<View> all = views(root);
+        for (int i = all.size() - 1; i >= 0; i--) {
+            View view = all.get(i);
+            if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+                return view;
             }
         }
         return null;
@@ -783,8 +776,8 @@ public class AppLauncher {
         System.out.println("== screen " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finishing)" : ""));
         View root = activity.getWindow().getDecorView();
         printTexts(root, "   ");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = shownDialog();
+        if (dialog != null) {
             System.out.println("   dialog:");
             printTexts(dialog.getWindow().getDecorView(), "     ");
         }
@@ -799,7 +792,7 @@ public class AppLauncher {
             Canvas canvas = new Canvas(bitmap);
             root.draw(canvas);
             // a dialog shown is drawn dimmed over the screen, in the middle as its window sits
-            View over = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+            View over = dialog != null ? dialog.getWindow().getDecorView() : null;
             if (over != null && over.getWidth() > 0) {
                 canvas.drawColor(0x99000000);
                 canvas.translate((root.getWidth() - over.getWidth()) / 2f, (root.getHeight() - over.getHeight()) / 2f);
