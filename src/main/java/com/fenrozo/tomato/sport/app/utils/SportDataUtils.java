@@ -19,17 +19,11 @@ import java.util.List;
 public class SportDataUtils extends BaseUtils {
 
     /**
-     * Defaults used only when no query data was stored at class load.
+     * Defaults used when no profile is stored.
      */
-    private static float heightCm = 170.0f;
-    private static float weightKg = 55.0f;
-    private static float distanceUnit = 1.0f;
-    private static QueryDataReponse queryData;
-
-    static {
-        // Loaded once at class initialisation, so later changes to the stored data are not seen.
-        queryData = SportDataStore.getQueryData();
-    }
+    private static final float DEFAULT_HEIGHT_CM = 170.0f;
+    private static final float DEFAULT_WEIGHT_KG = 55.0f;
+    private static final float DEFAULT_DISTANCE_UNIT = 1.0f;
 
     /**
      * 计算公里和英里.
@@ -39,15 +33,11 @@ public class SportDataUtils extends BaseUtils {
      * @return
      */
     public static float stepsToDistance(int stepVal) {
+        QueryDataReponse queryData = SportDataStore.getQueryData();
+        float heightCm = DEFAULT_HEIGHT_CM, distanceUnit = DEFAULT_DISTANCE_UNIT;
         if (queryData != null) {
             heightCm = queryData.getHeight();
             distanceUnit = queryData.getDistance_unit();
-        }
-
-        if (distanceUnit == 2.0f) {
-            // With unit 2 the value is multiplied by 30.48 on every call, but is reset first only
-            // when queryData exists; otherwise it keeps growing across calls.
-            heightCm = (float) (heightCm * 30.48);
         }
 
         // Example: 1000 steps at 170 gives 705.4, divided by 1000 gives 0.7 in metric.
@@ -64,24 +54,27 @@ public class SportDataUtils extends BaseUtils {
      * @return
      */
     public static float stepsToCalories(int stepVal) {
-        // Runs before heightCm is reloaded, so with queryData present the scaling is overwritten;
-        // without it the stored value compounds.
-        if (distanceUnit == 2.0f) {
-            heightCm = (float) (heightCm * 30.48);
-        }
-
+        QueryDataReponse queryData = SportDataStore.getQueryData();
+        float heightCm = DEFAULT_HEIGHT_CM, weightKg = DEFAULT_WEIGHT_KG;
         if (queryData != null) {
             heightCm = queryData.getHeight();
-            distanceUnit = queryData.getDistance_unit();
             weightKg = queryData.getWeight();
         }
 
-        if (distanceUnit == 2.0f) {    //pound.
-            // Dividing by 0.45 converts kilograms to pounds, e.g. 55 becomes 122.2.
-            weightKg = (float) (weightKg / 0.45);
-        }
-        // Example: 1000 steps, 170 cm and 55 kg gives about 0.04, which rounds to 0.0.
-        return NumberUtils.round(stepVal * heightCm * weightKg / 232565f / 1000f, 1);
+        // Example: 1000 steps, 170 cm and 55 kg gives about 40.2 kcal.
+        return NumberUtils.round(stepVal * heightCm * weightKg / 232565f, 1);
+    }
+
+    /**
+     * The unit that stepsToDistance gives: km, or miles in imperial units.
+     *
+     * @param context
+     * @return
+     */
+    public static String getDistanceUnitLabel(Context context) {
+        QueryDataReponse queryData = SportDataStore.getQueryData();
+        float distanceUnit = queryData != null ? queryData.getDistance_unit() : DEFAULT_DISTANCE_UNIT;
+        return context.getString(distanceUnit == 1.0f ? R.string.km : R.string.mile);
     }
 
     /**

@@ -91,7 +91,7 @@ public class FeedbackActivity extends MySupportBaseActivity<FeedbackPresenter> i
         // capped at 3 below to match.
         imageAdapter = new GridImageAdapter(this, () -> {
             PictureSelectHelper.openPictureSelector(this, false, false,
-                    selectedMedia, 2, 3);
+                    selectedMedia, 3, 2);
         });
         imageAdapter.setList(selectedMedia);
         imageAdapter.setSelectMax(3);

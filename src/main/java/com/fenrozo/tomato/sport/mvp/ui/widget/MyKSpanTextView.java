@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.fenrozo.tomato.sport.R;
+import com.fenrozo.tomato.sport.app.utils.SportDataUtils;
 
 /**
  * Shows a value followed by its unit (kspanUnit), the unit drawn smaller (kspanUnitSize, default
@@ -36,12 +37,14 @@ public class MyKSpanTextView extends TextView {
 
     /**
      * Shows the value as its String.valueOf, then the unit, e.g. 1234 and "steps" give "1234steps".
+     * A unit of km is the profile's distance unit (SportDataUtils.getDistanceUnitLabel).
      */
     public void setData(Object data) {
         SpannableStringBuilder builder = new SpannableStringBuilder(String.valueOf(data));
         if (!TextUtils.isEmpty(unit)) {
             int start = builder.length();
-            builder.append(unit);
+            String km = getContext().getString(R.string.km);
+            builder.append(unit.trim().equals(km) ? unit.replace(km, SportDataUtils.getDistanceUnitLabel(getContext())) : unit);
             builder.setSpan(new AbsoluteSizeSpan(unitSize), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.setSpan(new ForegroundColorSpan(unitColor), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

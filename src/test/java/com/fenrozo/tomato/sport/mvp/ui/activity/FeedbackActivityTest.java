@@ -26,14 +26,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J42: the feedback screen refuses an empty text, then sends a text with one picked image: the
- * image goes up through the Qiniu stand-in and the feedback names it.
+ * J42: the feedback screen refuses an empty text, then sends a text with the three pictures its
+ * grid takes: each goes up through the Qiniu stand-in and the feedback names them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 
     @Test
-    public void emptyTextIsRefusedAndFeedbackWithAnImageIsStored() throws Exception {
+    public void emptyTextIsRefusedAndFeedbackWithThreeImagesIsStored() throws Exception {
         CloudSession cloud = new CloudSession();
         try {
             cloud.logIn("writer@mail.example");
@@ -41,7 +41,7 @@ public class FeedbackActivityTest {
             try (FileOutputStream out = new FileOutputStream(image)) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            c_2.setImages(Collections.singletonList(image.getAbsolutePath()));
+            c_2.setImages(Collections.nCopies(3, image.getAbsolutePath()));
             FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
 
             activity.findViewById(R.id.btn_right).performClick();
@@ -50,9 +50,9 @@ public class FeedbackActivityTest {
             assertTrue(cloud.server.feedback().isEmpty());
 
             RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler);
-            grid.getChildAt(0).performClick(); // the add tile: the picker hands back the image
+            grid.getChildAt(0).performClick(); // the add tile: the picker hands back the images
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(2, grid.getAdapter().getItemCount());
+            assertEquals(3, grid.getAdapter().getItemCount()); // three pictures, no add tile
             ((EditText) activity.findViewById(R.id.edt_feedback)).setText("The band vibrates too softly");
             activity.findViewById(R.id.btn_right).performClick();
             for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
@@ -64,6 +64,7 @@ public class FeedbackActivityTest {
             List<JsonObject> stored = cloud.server.feedback();
             assertEquals(1, stored.size());
             assertEquals("The band vibrates too softly", stored.get(0).get("content").getAsString());
+            assertTrue(stored.get(0).has("image3"));
             String url = stored.get(0).get("image1").getAsString();
             assertTrue(url, url.startsWith("http://static.example/user/avatar/"));
             String key = url.substring("http://static.example/".length());

@@ -73,8 +73,8 @@ public class MeScreensTest {
             ShareActivity share = Robolectric.buildActivity(ShareActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
             assertEquals("10000", text(share, R.id.tv_today_steps_content));
             // 10000 steps for the stand-in account (170 cm, 60 kg, metric units)
-            assertEquals("7.1", text(share, R.id.tv_steps_km));
-            assertEquals("0.4", text(share, R.id.tv_steps_kcal));
+            assertEquals("7.1km", text(share, R.id.tv_steps_km));
+            assertEquals("438.6kcal", text(share, R.id.tv_steps_kcal));
         } finally {
             cloud.close();
         }
