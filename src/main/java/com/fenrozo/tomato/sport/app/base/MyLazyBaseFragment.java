@@ -24,11 +24,12 @@ public abstract class MyLazyBaseFragment<P extends IPresenter> extends MySupport
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         viewCreated = true;
         // setUserVisibleHint can arrive before the view exists; this repeats the check once it
         // does.
         updateVisibility();
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return view;
     }
 
     @Override
