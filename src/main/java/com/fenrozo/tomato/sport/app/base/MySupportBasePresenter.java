@@ -23,8 +23,9 @@ public abstract class MySupportBasePresenter<M extends IModel, V extends IView> 
         // reply.
         timer.setFinishListener(() -> {
             LoadingDialogUtils.dismissLoading();
-            onPacketTimeout(pendingTask);
+            BlePacket timedOut = pendingTask;
             pendingTask = null;
+            onPacketTimeout(timedOut);
         });
     }
 
