@@ -230,7 +230,6 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                 public void onNext(BaseResponse<LoginResponse> response) {
                     if (response.isSuccess()) {
                         LoginResponse loginResponse = response.getData();
-                        loginResponse.getUser().setPassword(password);
                         SportDataStore.saveLoginResponse(loginResponse);
                         LoginBasePresenter.this.loadUserInfo();
                         com.blankj.utilcode.util.d.a().a(PreferenceKeys.getEmailKey(), email);
@@ -351,7 +350,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                     r.c(LoginBasePresenter.this.TAG, "query history sleeps");
                     new Thread(() -> {
                         List<SleepResponse> sleepResponses = response.getData();
-                        for (SleepResponse sleepResponse : sleepResponses) {
+                        for (SleepResponse sleepResponse : sleepResponses != null ? sleepResponses : new ArrayList<SleepResponse>()) {
                             BleHisSleepHeaderEntity headerEntity = new BleHisSleepHeaderEntity();
                             Date date = ae.b(sleepResponse.getSleep_date(), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
                             Calendar calendar = Calendar.getInstance();
@@ -412,7 +411,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                 if (response.isSuccess()) {
                     r.c(LoginBasePresenter.this.TAG, "query history heartRate");
                     new Thread(() -> {
-                        for (HeartRateResponse bleHisHeartRate : response.getData()) {
+                        for (HeartRateResponse bleHisHeartRate : response.getData() != null ? response.getData() : new ArrayList<HeartRateResponse>()) {
                             Date date = ae.b(bleHisHeartRate.getTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
                             Calendar mCalendar = Calendar.getInstance();
                             mCalendar.setTime(date);
