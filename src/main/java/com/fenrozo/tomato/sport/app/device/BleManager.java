@@ -392,9 +392,11 @@ public class BleManager {
         ) {
             r.c(tag, "ble disconnected");
             postStatus(BleStatus.BLE_DISCONNECTED, null);
-            // Every disconnect, including one the app started itself, triggers reconnect;
+            // Every disconnect the app did not start itself triggers reconnect;
             // reconnect skips it while the scan page is in front or when no MAC is stored.
-            reconnect();
+            if (!isActiveDisconnected) {
+                reconnect();
+            }
         }
     }
 
