@@ -604,6 +604,9 @@ public class BleSyncManager implements CountDownTimerHelper.FinishListener,
         listener = null;
         pendingPackets.clear();
         pendingPackets = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public interface SyncCallback{
