@@ -220,7 +220,7 @@ public class OtaUpgrader {
             }
         }
 
-        if (totalPackets - sentPackets >= PACKETS_PER_SECTION) {
+        if (firmware.length - sectionIndex * SECTION_SIZE >= SECTION_SIZE) {
             sectionLength = SECTION_SIZE;
         } else {
             // Only the last section is shorter: 25000 bytes gives sections of 10240, 10240 and
@@ -286,8 +286,8 @@ public class OtaUpgrader {
 
         // After each 512th packet the next write completion waits for a device ack before the next
         // section header. If the total is an exact multiple of 512 (e.g. 1024 packets), the final
-        // step also lands here and replaces STATE_LAST_PACKET.
-        if (sentPackets % PACKETS_PER_SECTION == 0) {
+        // step keeps STATE_LAST_PACKET so the upgrade command follows.
+        if (sentPackets % PACKETS_PER_SECTION == 0 && sentPackets < totalPackets) {
             state = STATE_SECTION_START;
             waitingAck = true;
         }

@@ -69,7 +69,21 @@ public class OtaUpgradeTest {
         assertEquals(1, SportDataStore.getDeviceVersion().getFirmwareVersionCode());
 
         // three sections: 10240, 10240 and 4520 bytes
-        byte[] firmware = new byte[25000];
+        upgrade(25000);
+        assertEquals(1 + 3 + 1250 + 1, band.otaWrites().size());
+        BleManager.getInstance().sendData(PacketFactory.createCommandFortyNine().toBytes());
+        waitFor(() -> SportDataStore.getDeviceVersion().getFirmwareVersionCode() == 2);
+
+        // exactly 1024 packets, the last one short: the second section holds 10230 bytes, and the
+        // upgrade command follows the last packet
+        band.setOtaVersion("V3.0.0", 3);
+        upgrade(20470);
+        BleManager.getInstance().sendData(PacketFactory.createCommandFortyNine().toBytes());
+        waitFor(() -> SportDataStore.getDeviceVersion().getFirmwareVersionCode() == 3);
+    }
+
+    private static void upgrade(int size) throws Exception {
+        byte[] firmware = new byte[size];
         new Random(22).nextBytes(firmware);
         m.e(StoragePaths.getOtaDir());
         try (FileOutputStream out = new FileOutputStream(AppConstants.FIRMWARE_FILE_PATH)) {
@@ -80,9 +94,6 @@ public class OtaUpgradeTest {
 
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
         assertFalse(m.b(AppConstants.FIRMWARE_FILE_PATH));
-        assertEquals(1 + 3 + 1250 + 1, band.otaWrites().size());
-        BleManager.getInstance().sendData(PacketFactory.createCommandFortyNine().toBytes());
-        waitFor(() -> SportDataStore.getDeviceVersion().getFirmwareVersionCode() == 2);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
