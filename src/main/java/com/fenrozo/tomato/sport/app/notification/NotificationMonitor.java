@@ -45,8 +45,8 @@ public class NotificationMonitor extends NotificationListenerService {
         if (sbn.getNotification() != null) {
             String callerPkgName;
             String callerNickname;
-            callerNickname = sbn.getNotification().extras.getString(Notification.EXTRA_TITLE);
-            String notifyContent = sbn.getNotification().extras.getString(Notification.EXTRA_TEXT);
+            callerNickname = toText(sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE));
+            String notifyContent = toText(sbn.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
             callerPkgName = sbn.getPackageName();
             Log.i(TAG, "title:" + callerNickname + ";content:" + notifyContent + "pkgName:" + callerPkgName);
             // With no BLE connection the notification is dropped, not queued.
@@ -109,6 +109,10 @@ public class NotificationMonitor extends NotificationListenerService {
         if (!z.c("com.fenrozo.tomato.sport.app.service.CoreService")) {
             startService(new Intent(this, CoreService.class));
         }
+    }
+
+    private static String toText(CharSequence text) {
+        return text == null ? null : text.toString();
     }
 
     private final class MessageHandler extends Handler {
