@@ -172,6 +172,7 @@ public class CoreService extends AbsWorkService {
         // destroyed.
         if (monitor != null) monitor.ensureServiceRunning();
         notificationManager = null;
+        if (instance == this) instance = null;
     }
 
     /************************************************
