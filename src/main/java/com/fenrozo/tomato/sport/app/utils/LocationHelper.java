@@ -32,12 +32,13 @@ public class LocationHelper implements LocationListener {
     }
 
     /**
-     * Takes the last known fix at once, then asks each enabled provider for one fresh fix. Without
-     * a location permission nothing happens.
+     * Takes the last known fix at once, then asks each enabled provider that the granted permission
+     * allows for one fresh fix. Without a location permission nothing happens.
      */
     public void startLocation() {
         Context context = ag.a();
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+        boolean fine = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        if (!fine
                 && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -47,7 +48,7 @@ public class LocationHelper implements LocationListener {
         }
         Location best = null;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-            if (!manager.isProviderEnabled(provider)) {
+            if (!manager.isProviderEnabled(provider) || (!fine && LocationManager.GPS_PROVIDER.equals(provider))) {
                 continue;
             }
             Location last = manager.getLastKnownLocation(provider);
