@@ -126,17 +126,10 @@ public class SportDataUtils extends BaseUtils {
      * @return
      */
     public static String formatMinutes(long minute) {
-        float hours = minute / 60f;
-        // Rounding to tenths of an hour quantises minutes to steps of six, e.g. 95 minutes gives
-        // 1.6 hours and 01:36:00.
-        float oneHour = NumberUtils.round(hours, 1);
+        // Whole hours and the remaining minutes, e.g. 95 minutes gives 01:35:00.
+        int minuteRemain = (int) (minute % 60);
 
-        // Float error can make this slightly under the exact tenth, dropping a minute after
-        // truncation.
-        float floatRemain = (oneHour * 10 % 10) / 10;
-        int minuteRemain = (int) (floatRemain * 60);
-
-        int hourInt = (int) oneHour;
+        int hourInt = (int) (minute / 60);
         String hour = hourInt < 10 ? "0" + hourInt : String.valueOf(hourInt);
         String minutes = minuteRemain < 10 ? "0" + minuteRemain : String.valueOf(minuteRemain);
         return hour + ":" + minutes + ":00";

@@ -77,7 +77,7 @@ public class HistoryScreensTest {
     @Test
     public void sleepDayPageTotalsTheStoredNight() throws Exception {
         Date today = DateUtils.getDayStart(new Date());
-        saveNight(today, 120, 30, 240, 420, sleep(today, 22 * 60, 2), sleep(today, 23 * 60, 1));
+        saveNight(today, 120, 30, 240, 425, sleep(today, 22 * 60, 2), sleep(today, 23 * 60, 1));
 
         HistorySleepActivity activity = Robolectric.setupActivity(HistorySleepActivity.class);
         DayOfSleepFragment day = page(activity, DayOfSleepFragment.class);
@@ -86,7 +86,7 @@ public class HistoryScreensTest {
         HisSleepDayEntity tonight = adapter.getData().get(0);
         assertEquals(150, tonight.getDeepSleepTime());
         assertEquals(240, tonight.getShadowSleepTime());
-        assertEquals("07:00:00", tonight.getTotalSleepTimes());
+        assertEquals("07:05:00", tonight.getTotalSleepTimes());
         assertEquals(0, adapter.getData().get(1).getDeepSleepTime());
     }
 
