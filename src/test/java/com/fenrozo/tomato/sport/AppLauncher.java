@@ -785,7 +785,7 @@ public class AppLauncher {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != toastShown) {
             toastShown = toast;
-            System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+            System.out.println("   toast: " + CloudSession.toastText());
         }
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

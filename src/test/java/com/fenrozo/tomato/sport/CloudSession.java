@@ -1,6 +1,8 @@
 package com.fenrozo.tomato.sport;
 
 import android.os.Environment;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.fenrozo.tomato.sport.app.SportApplication;
 import com.fenrozo.tomato.sport.app.utils.StorageCleaner;
@@ -14,6 +16,7 @@ import com.fenrozo.tomato.sport.stub.server.CloudServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * For tests (not a test itself): the stand-in cloud server started with the app pointed at it,
@@ -52,6 +55,12 @@ public class CloudSession {
         SportDataStore.saveLogin(session);
         SportDataStore.saveQueryData(api.queryUserInfo(SportDataStore.getUserId()).blockingFirst().getData());
         return session;
+    }
+
+    /** The text of the toast shown last, or null: ToastUtils shows its text in a view of its own. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 
     public void close() {

@@ -67,7 +67,6 @@ public class ToastUtils {
         current = new Toast(app);
         current.setDuration(Toast.LENGTH_SHORT);
         current.setView(view);
-        current.setText(text);
         return current;
     }
 }

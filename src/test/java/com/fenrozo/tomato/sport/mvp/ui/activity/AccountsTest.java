@@ -28,6 +28,7 @@ import com.fenrozo.tomato.sport.mvp.model.api.service.CommonService;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.body.LoginOfEmailBody;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.body.RegisterOfEmailBody;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.body.UploadStepsBody;
+import com.fenrozo.tomato.sport.CloudSession;
 import com.fenrozo.tomato.sport.stub.server.CloudServer;
 
 import java.text.SimpleDateFormat;
@@ -44,7 +45,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The account screens as the app joins them (activity, Dagger component, presenter, model,
@@ -146,7 +146,7 @@ public class AccountsTest {
         type(login, R.id.edt_email_addr, "runner@mail.example");
         type(login, R.id.edt_pwd, "wrong");
         loginButton.performClick();
-        waitUntil(() -> "wrong password".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(() -> "wrong password".equals(String.valueOf(CloudSession.toastText())));
         assertFalse(SportDataStore.isLoggedIn());
         assertNull(nextStarted());
 
@@ -195,7 +195,7 @@ public class AccountsTest {
 
     private void assertToast(int resId) {
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.getString(resId), String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(app.getString(resId), String.valueOf(CloudSession.toastText()));
     }
 
     private Intent nextStarted() {

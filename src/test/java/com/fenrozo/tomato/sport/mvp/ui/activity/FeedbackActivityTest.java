@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +45,7 @@ public class FeedbackActivityTest {
 
             activity.findViewById(R.id.btn_right).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(activity.getString(R.string.feedback_empty), ShadowToast.getTextOfLatestToast());
+            assertEquals(activity.getString(R.string.feedback_empty), CloudSession.toastText());
             assertTrue(cloud.server.feedback().isEmpty());
 
             RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler);

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -68,7 +67,7 @@ public class ProfileTest {
             shadowOf(profile).receiveResult(asked.intent, shadowOf(wizard).getResultCode(), shadowOf(wizard).getResultIntent());
             assertEquals("181 cm", ((TextView) profile.findViewById(R.id.tv_height)).getText().toString());
             profile.findViewById(R.id.btn_right).performClick();
-            waitFor(() -> profile.getString(R.string.update_userinfo_success).equals(ShadowToast.getTextOfLatestToast()));
+            waitFor(() -> profile.getString(R.string.update_userinfo_success).equals(CloudSession.toastText()));
 
             QueryDataReponse onServer = cloud.api.queryUserInfo(SportDataStore.getUserId()).blockingFirst().getData();
             assertEquals(1, onServer.getSex());

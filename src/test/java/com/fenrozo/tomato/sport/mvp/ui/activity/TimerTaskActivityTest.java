@@ -17,6 +17,7 @@ import com.clj.fastble.StandInBand;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleAlarmEntity;
+import com.fenrozo.tomato.sport.CloudSession;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleTimerHeartEntity;
 
 import java.util.Arrays;
@@ -28,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J25 and J26: alarms and the heart-rate timer with a stand-in band connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class TimerTaskActivityTest {
         endHour.setValue(8);
         activity.findViewById(R.id.btn_right).performClick();
         idle(1);
-        assertEquals(activity.getString(R.string.no_normal_params), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.no_normal_params), CloudSession.toastText());
         assertEquals(0, frames(band, 13, 8).size());
 
         // 08:00 to 20:00 every 45 minutes: D/8, kept by the band and stored on its reply
