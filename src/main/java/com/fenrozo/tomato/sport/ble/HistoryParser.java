@@ -19,10 +19,10 @@ import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.SleepDataBean;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.StepsDetailBean;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 public class HistoryParser {
 
@@ -74,7 +74,7 @@ public class HistoryParser {
     StepQueue stepQueue = new StepQueue();
 
     class StepQueue implements Runnable {
-        private Queue<BlePacket> packets = new ArrayDeque<>();
+        private Queue<BlePacket> packets = new ConcurrentLinkedQueue<>();
 
         public void add(BlePacket packet) {
             packets.add(packet);
@@ -204,7 +204,7 @@ public class HistoryParser {
     SleepQueue sleepQueue = new SleepQueue();
 
     class SleepQueue implements Runnable {
-        Queue<BlePacket> packets = new ArrayDeque<>();
+        Queue<BlePacket> packets = new ConcurrentLinkedQueue<>();
 
         public void add(BlePacket p) {
             packets.add(p);
