@@ -196,6 +196,8 @@ public class SportDataStore {
         getQueryDataDao().deleteAll();
         getUserDao().deleteAll();
         getSessionDao().deleteAll();
+        DatabaseManager.getInstance().getDaoSession().getBleHisSleepEntityDao().deleteAll();
+        DatabaseManager.getInstance().getDaoSession().getBleHisStepEntityDao().deleteAll();
         getSleepHeaderDao().deleteAll();
         getStepsHeaderDao().deleteAll();
         getHeartRateGroupDao().deleteAll();
@@ -421,7 +423,15 @@ public class SportDataStore {
 
         // A group created just above starts at count 0, so newCount is at least 1 and the average
         // below never divides by zero.
-        int newCount = heartRateGroup.getCount() + 1;
+        // A reading with a stored timestamp replaces the earlier row, so that row's value is taken
+        // back out of the group before the new one is added.
+        final List<BleHeartRateEntity> previous = getHeartRateDao().queryBuilder()
+                .where(BleHeartRateEntityDao.Properties.Date.eq(heartRate.getDate())).list();
+        for (final BleHeartRateEntity record : previous) {
+            heartRateGroup.setTottalHeartRate(
+                    heartRateGroup.getTottalHeartRate() - record.getHeartRateNum());
+        }
+        int newCount = heartRateGroup.getCount() + 1 - previous.size();
         heartRateGroup.setCount(newCount);
         heartRateGroup.setTottalHeartRate(
                 heartRateGroup.getTottalHeartRate() + heartRate.getHeartRateNum());
@@ -514,7 +524,15 @@ public class SportDataStore {
             bloodPressureGroup = findBloodPressureGroup(date);
         }
 
-        int newCount = bloodPressureGroup.getCount() + 1;
+        // A reading with a stored timestamp replaces the earlier row, so that row's values are
+        // taken back out of the group before the new ones are added.
+        final List<BleBloodPressureEntity> previous = getBloodPressureDao().queryBuilder()
+                .where(BleBloodPressureEntityDao.Properties.Date.eq(bloodPressure.getDate())).list();
+        for (final BleBloodPressureEntity record : previous) {
+            bloodPressureGroup.setTotalHigh(bloodPressureGroup.getTotalHigh() - record.getHigh());
+            bloodPressureGroup.setTotalLow(bloodPressureGroup.getTotalLow() - record.getLow());
+        }
+        int newCount = bloodPressureGroup.getCount() + 1 - previous.size();
         bloodPressureGroup.setCount(newCount);
         bloodPressureGroup.setTotalHigh(
                 bloodPressureGroup.getTotalHigh() + bloodPressure.getHigh());
@@ -786,8 +804,9 @@ public class SportDataStore {
     }
 
     /**
-     * The single steps row is only written when ae.d accepts the new date. An existing row is
-     * replaced only when the new count is higher, so a lower or equal count never overwrites it.
+     * The single steps row is only written when ae.d accepts the new date. An existing row of an
+     * accepted date is replaced only when the new count is higher, so a lower or equal count never
+     * overwrites it; a row whose date ae.d no longer accepts is always replaced.
      * recordDailySteps runs in every case, including when nothing was stored here.
      */
     public static void saveSteps(final BleStepsEntity steps) {
@@ -795,7 +814,7 @@ public class SportDataStore {
         final BleStepsEntity old = dao.queryBuilder().unique();
         if (ae.d(steps.getDate())) {
             if (old != null) {
-                if (old.getSteps() < steps.getSteps()) {
+                if (old.getSteps() < steps.getSteps() || !ae.d(old.getDate())) {
                     // Reusing the old id makes insertOrReplace overwrite the single row rather
                     // than add a second one, which would make unique() throw on later reads.
                     steps.setId(old.getId());

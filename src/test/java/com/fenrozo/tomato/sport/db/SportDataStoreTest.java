@@ -14,6 +14,7 @@ import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHeartRateEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHeartRateGroupEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHisStepEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHisStepsHeaderEntity;
+import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleStepsEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
 
 import java.io.File;
@@ -68,6 +69,10 @@ public class SportDataStoreTest {
         assertEquals(2, group.getCount());
         assertEquals(75, group.getAverageHeartRate());
         assertEquals(81, group.getHeartRates().get(0).getHeartRateNum());
+        // a reading the band sends again replaces the stored one and counts once
+        SportDataStore.saveHeartRate(heartRate(81, 9));
+        assertEquals(2, SportDataStore.findHeartRateGroup(new Date()).getCount());
+        assertEquals(75, SportDataStore.findHeartRateGroup(new Date()).getAverageHeartRate());
 
         // the profile from queryUserInfo
         QueryDataReponse profile = new QueryDataReponse();
@@ -78,6 +83,12 @@ public class SportDataStoreTest {
         assertNotNull(stored);
         assertEquals(172, stored.getHeight());
         assertEquals(9000, stored.getTarget_steps());
+
+        // a new day: the band counts again from below yesterday's stored total
+        DatabaseManager.getInstance().getDaoSession().getBleStepsEntityDao()
+                .insert(new BleStepsEntity(null, 9000, new Date(day.getTime() - 3600000L)));
+        SportDataStore.saveSteps(new BleStepsEntity(null, 1200, new Date()));
+        assertEquals(1200, SportDataStore.getSteps().getSteps());
     }
 
     private static BleHisStepEntity step(Date day, int hour, int steps) {
