@@ -40,7 +40,7 @@ public final class DaggerLoginOfAccountComponent implements LoginOfAccountCompon
 
     private Provider<LoginOfAccountModel> loginOfAccountModelProvider;
 
-    private Provider<LoginContract.Presenter> provideLoginOfAccountModelProvider;
+    private Provider provideLoginOfAccountModelProvider;
 
     private Provider<LoginContract.View2> provideLoginOfAccountViewProvider;
 
