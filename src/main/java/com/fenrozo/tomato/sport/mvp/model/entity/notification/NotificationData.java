@@ -95,16 +95,12 @@ public class NotificationData {
     }
 
     /**
-     * Mixes actions, group key, package, text lines, ticker and time, while equals compares only
-     * time, message id and package, so equal objects can hash differently.
+     * Mixes message id, package and time, the same fields that equals compares.
      */
     @Override
     public int hashCode() {
-        int result = 31 + (actionsList == null ? 0 : actionsList.hashCode());
-        result = (31 * result) + (groupKey == null ? 0 : groupKey.hashCode());
+        int result = 31 + msgId;
         result = (31 * result) + (packageName == null ? 0 : packageName.hashCode());
-        result = (31 * result) + Arrays.hashCode(textList);
-        result = (31 * result) + (tickerText == null ? 0 : tickerText.hashCode());
         // Folds the 64-bit time into 32 bits by XOR of its high and low halves.
         result = (31 * result) + (int) (when ^ (when >>> 32));
         return result;
