@@ -1,6 +1,8 @@
 package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -21,6 +23,7 @@ import com.fenrozo.tomato.sport.mvp.contract.ChartContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleBloodPressureEntity;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleBloodPressureGroupEntity;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -141,6 +144,8 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
         new Thread(() -> {
             try {
                 List<Date> dates = DateUtils.getRecentDates(1);
+                List<Entry> highs = new ArrayList<>();
+                List<Entry> lows = new ArrayList<>();
 
                 for (int index = 0; index < dates.size(); index++) {
                     Date date = dates.get(index);
@@ -152,11 +157,18 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
                         entryHigh.a(entity.getAverageHigh());
                         entryLow.a(entity.getAverageLow());
                     }
-                    highEntries.add(entryHigh);
-                    lowEntries.add(entryLow);
+                    highs.add(entryHigh);
+                    lows.add(entryLow);
                 }
 
-                mRootView.showLineChart(highEntries, lowEntries);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (highEntries == null || lowEntries == null) {
+                        return;
+                    }
+                    highEntries.addAll(highs);
+                    lowEntries.addAll(lows);
+                    mRootView.showLineChart(highEntries, lowEntries);
+                });
             } catch (Exception e) {
                 com.blankj.utilcode.util.r.a((Object) e.toString());
             }
