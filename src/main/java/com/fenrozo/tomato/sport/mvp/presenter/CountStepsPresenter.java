@@ -154,7 +154,7 @@ public class CountStepsPresenter extends BasePresenter<RankChartContract.RankCha
                                 // Only the first three entries are used, for the three podium
                                 // avatars in list order. A shorter list leaves the remaining
                                 // avatars untouched.
-                                if(rankResponseList!=null && rankResponseList.size()>0){
+                                if(mRootView!=null && rankResponseList!=null && rankResponseList.size()>0){
                                     for(int i =0;i<rankResponseList.size();i++){
                                         QueryStepsRankResponse stepsRankResponse1 = rankResponseList.get(i);
                                         if(i ==0 ){
@@ -282,11 +282,13 @@ public class CountStepsPresenter extends BasePresenter<RankChartContract.RankCha
                                 // Assumes query data is stored whenever the user is logged in.
                                 queryDataReponse.setRanked(Integer.valueOf(isRanked));
                                 SportDataStore.updateQueryData(queryDataReponse);
-                                refreshRankToggle();
+                                if(mRootView!=null){
+                                    refreshRankToggle();
+                                }
                             }else{
                                 // On failure the toggle is flipped back with e() only when the
                                 // view says the user is not ranked.
-                                if(!mRootView.isRanked()){
+                                if(mRootView!=null && !mRootView.isRanked()){
                                     mRootView.getRankToggle().e();
                                 }
                             }
