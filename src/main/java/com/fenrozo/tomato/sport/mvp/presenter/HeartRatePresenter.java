@@ -1,6 +1,8 @@
 package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.ae;
 import com.blankj.utilcode.util.r;
@@ -22,6 +24,7 @@ import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.contract.LineChartContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleHeartRateGroupEntity;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -129,12 +132,13 @@ public class HeartRatePresenter
         m chartData = (m) mRootView.getChart().getData();
         LineDataSet heartRateSet = (LineDataSet) chartData.a(0);
         List<Entry> heartRateList = heartRateSet.M();
-        // The dataset list is cleared and then filled from a background thread, so the chart holds
-        // no entries until the thread finishes.
+        // The dataset list is cleared here; the entries are built on a background thread and handed
+        // to the chart on the main thread, so the chart holds no entries until the thread finishes.
         heartRateList.clear();
 
         new Thread(() -> {
             try {
+                List<Entry> entries = new ArrayList<>();
                 // One entry per recent date; a date without a stored group keeps the default y
                 // value of the entry.
                 List<Date> dates = DateUtils.getRecentDates(1);
@@ -150,12 +154,18 @@ public class HeartRatePresenter
                         heartRateEntry.a(heartRateGroupEntity.getAverageHeartRate());
                     }
 
-                    heartRateList.add(heartRateEntry);
+                    entries.add(heartRateEntry);
                 }
-                // Called from the worker thread; the view has to cope with that itself.
-                mRootView.showLineChart(heartRateList);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (mRootView == null) {
+                        return;
+                    }
+                    heartRateList.clear();
+                    heartRateList.addAll(entries);
+                    mRootView.showLineChart(heartRateList);
+                });
             } catch (Exception e) {
-                // Any failure is only logged; the chart is left with whatever entries were added.
+                // Any failure is only logged; the chart is left without entries.
                 r.a((Object) e.toString());
             }
         }).start();
