@@ -227,6 +227,10 @@ public class PersonalInfoPresenter extends BasePresenter<UserInfoContract2.Prese
                             String token = response.getData().getToken();
                             // The token is fetched fresh for each upload attempt.
                             QiniuUploader.uploadAvatar(avatarFile, response.getData().getToken(), (key, info, response2) -> {
+                                if (userInfo == null || mApplication == null) {
+                                    // The presenter was destroyed while the upload was running.
+                                    return;
+                                }
                                 if (info.b()) {
                                     // The flag is cleared before updateUserInfo2 so a later submit
                                     // does not upload the same file again.
