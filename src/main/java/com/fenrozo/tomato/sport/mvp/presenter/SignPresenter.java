@@ -162,6 +162,10 @@ public class SignPresenter extends BasePresenter<SignContract.SignModel2, SignCo
                     }
 
                     private void handleUserSign(BaseResponse<UserSignResponse> queryReponse) {
+                        if (signedDates == null) {
+                            LoadingDialogUtils.dismissLoading();
+                            return;
+                        }
                         if (queryReponse.isSuccess()) {
                             UserSignResponse data = queryReponse.getData();
                             if (data != null) {
@@ -190,8 +194,8 @@ public class SignPresenter extends BasePresenter<SignContract.SignModel2, SignCo
     HashMap<String, String> signedDates = new HashMap<>();
 
     /**
-     * The map is cleared before super.onDestroy() and only nulled afterwards; any callback still
-     * running after that would fail on signedDates.
+     * The map is cleared before super.onDestroy() and only nulled afterwards; a sign-in reply
+     * arriving after that finds signedDates null and returns early.
      */
     @Override
     public void onDestroy() {
