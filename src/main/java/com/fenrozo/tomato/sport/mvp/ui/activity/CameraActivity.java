@@ -32,6 +32,7 @@ public class CameraActivity extends MySupportBaseActivity<IPresenter> implements
     private Camera camera;
     private SurfaceHolder surfaceHolder;
     private File lastPicture;
+    private boolean takingPicture;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -64,6 +65,7 @@ public class CameraActivity extends MySupportBaseActivity<IPresenter> implements
             camera.stopPreview();
             camera.release();
             camera = null;
+            takingPicture = false;
         }
     }
 
@@ -96,10 +98,12 @@ public class CameraActivity extends MySupportBaseActivity<IPresenter> implements
     }
 
     public void takePicture() {
-        if (camera == null) {
+        if (camera == null || takingPicture) {
             return;
         }
+        takingPicture = true;
         camera.takePicture(null, null, (data, cam) -> {
+            takingPicture = false;
             savePicture(data);
             // The preview stops after a picture; it goes on for the next shake.
             startPreview();
