@@ -56,7 +56,7 @@ public class FeedbackActivity extends MySupportBaseActivity<FeedbackPresenter> i
     private List<LocalMedia> selectedMedia = new ArrayList<>();
     /**
      * Images still to upload, in pick order; the head is the one being uploaded, and it is
-     * refilled only when the picker returns.
+     * refilled when the picker returns and when a submit starts uploading.
      */
     private Queue<LocalMedia> pendingMedia = new ArrayDeque<>();
     /**
@@ -161,6 +161,8 @@ public class FeedbackActivity extends MySupportBaseActivity<FeedbackPresenter> i
                 // Paths from an earlier submit attempt are dropped so image slots start at image1
                 // again.
                 imagePaths.clear();
+                pendingMedia.clear();
+                pendingMedia.addAll(selectedMedia);
                 uploadPendingImage();
             } else {
                 mPresenter.submitFeedback(feedbackBody);
