@@ -24,12 +24,16 @@ import com.fenrozo.tomato.sport.mvp.presenter.HistoryPresenter;
 import com.fenrozo.tomato.sport.mvp.ui.adapter.HistoryAdapter;
 import com.fenrozo.tomato.sport.mvp.ui.widget.calender.CustomDayView;
 
+import javax.inject.Inject;
+
 /**
  * Heart rate (history_type 1) or blood pressure (history_type 2) history: a month calendar that
  * marks the days with readings, and the readings of the chosen day (today at first) below it.
  */
 public class HistoryActivity extends MySupportBaseActivity<HistoryPresenter> implements CalendarContract.CalendarView, OnSelectDateListener {
+    @Inject
     RecyclerView.LayoutManager layoutManager;
+    @Inject
     HistoryAdapter adapter;
 
     private MonthPager mCalendarView;
