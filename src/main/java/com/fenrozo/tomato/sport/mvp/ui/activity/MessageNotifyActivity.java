@@ -80,9 +80,11 @@ public class MessageNotifyActivity extends MySupportBaseActivity<MessageNotifyPr
     }
 
     private void updateToggleState() {
-        // Only turns the toggle on. A value other than 1 leaves it as it is.
+        // A value of 1 turns the toggle on, and any other value turns it off.
         if (mPresenter.getNoMoveWarn().get_switch() == 1) {
             mTgNoMoveWarn.setToggleOn();
+        } else {
+            mTgNoMoveWarn.setToggleOff();
         }
     }
 
