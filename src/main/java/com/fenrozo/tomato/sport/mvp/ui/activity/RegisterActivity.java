@@ -20,6 +20,7 @@ import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.di.RegisterComponent;
 import com.fenrozo.tomato.sport.di.module.RegisterModule;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
+import com.fenrozo.tomato.sport.app.utils.toast.ToastUtils;
 import com.fenrozo.tomato.sport.mvp.contract.EmailRegisterContract;
 import com.fenrozo.tomato.sport.mvp.presenter.RegisterPresenter;
 import com.fenrozo.tomato.sport.mvp.ui.widget.AutoLinkStyleTextView;
@@ -47,7 +48,7 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
     TextView mToolbarTitle;
 
     /**
-     * Shared by showMessage and showError; showLoading displays whatever text was stored last.
+     * Set by showMessage; showLoading displays whatever text was stored last.
      */
     private String email;
 
@@ -92,8 +93,8 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
 
     @Override
     public void showLoading() {
-        // The dialog shows the last text stored by showMessage or showError, which may be null
-        // before either is called.
+        // The dialog shows the last text stored by showMessage, which may be null
+        // before it is called.
         showLoadingDialog(email);
     }
 
@@ -127,8 +128,8 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
 
     @Override
     public void showError(String myError) {
-        // Errors are not shown directly; they only change the text of the next loading dialog.
-        this.email = myError;
+        // Errors are shown directly to the user.
+        ToastUtils.show(myError);
     }
 
     @Override
