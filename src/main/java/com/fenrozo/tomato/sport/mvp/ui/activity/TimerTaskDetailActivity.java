@@ -147,11 +147,13 @@ public class TimerTaskDetailActivity extends MySupportBaseActivity<TimerTaskDeta
         // Calendar months are zero-based, so this is 1 February 1900.
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_WEEK));
+        // The range ends at the last minute of the preselected day, so any time of that day can be
+        // chosen and the preselected time stays inside the range.
+        endDate.set(selectedCal.get(Calendar.YEAR), selectedCal.get(Calendar.MONTH), selectedCal.get(Calendar.DAY_OF_MONTH), 23, 59);
         // "this." is required because the local Calendar startDate shadows the field. Without it
         // the picked Date would never reach the field.
         startPicker = new com.bigkoo.pickerview.b.b(this, (date, v) -> this.startDate = date).a(R.layout.include_pickerview_time_base, v -> {
-        }).a(new boolean[]{false, false, false, true, true, false}).a(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.h), getString(R.string.m), "").j(Color.WHITE).i(20).l(0xff6ea4ff).b(true).a(selectedCal).a(startDate, selectedCal).a(mFrmPickerStart).k(0).d(0).c(false).a();
+        }).a(new boolean[]{false, false, false, true, true, false}).a(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.h), getString(R.string.m), "").j(Color.WHITE).i(20).l(0xff6ea4ff).b(true).a(selectedCal).a(startDate, endDate).a(mFrmPickerStart).k(0).d(0).c(false).a();
         startPicker.b(false);
         startPicker.d();
     }
@@ -171,11 +173,13 @@ public class TimerTaskDetailActivity extends MySupportBaseActivity<TimerTaskDeta
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_WEEK));
+        // The range ends at the last minute of the preselected day, so any time of that day can be
+        // chosen and the preselected time stays inside the range.
+        endDate.set(selectedCal.get(Calendar.YEAR), selectedCal.get(Calendar.MONTH), selectedCal.get(Calendar.DAY_OF_MONTH), 23, 59);
         // The callback writes into the field this.endDate, not the local Calendar of the same
         // name.
         endPicker = new com.bigkoo.pickerview.b.b(this, (date, v) -> this.endDate = date).a(R.layout.include_pickerview_time_base, v -> {
-        }).a(new boolean[]{false, false, false, true, true, false}).a(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.h), getString(R.string.m), "").j(Color.WHITE).i(20).l(0xff6ea4ff).b(true).a(selectedCal).a(startDate, selectedCal).a(mFrmPickerEnd).k(0).d(0).c(false).a();
+        }).a(new boolean[]{false, false, false, true, true, false}).a(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.h), getString(R.string.m), "").j(Color.WHITE).i(20).l(0xff6ea4ff).b(true).a(selectedCal).a(startDate, endDate).a(mFrmPickerEnd).k(0).d(0).c(false).a();
         endPicker.b(false);
         endPicker.d();
     }
@@ -197,10 +201,12 @@ public class TimerTaskDetailActivity extends MySupportBaseActivity<TimerTaskDeta
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_WEEK));
+        // The range ends at the last minute of the preselected day, so any time of that day can be
+        // chosen and the preselected time stays inside the range.
+        endDate.set(selectedCal.get(Calendar.YEAR), selectedCal.get(Calendar.MONTH), selectedCal.get(Calendar.DAY_OF_MONTH), 23, 59);
         // Only the minute column is enabled here, unlike the start and end pickers.
         intervalPicker = new com.bigkoo.pickerview.b.b(this, (date, v) -> this.intervalDate = date).a(R.layout.include_pickerview_time_base, v -> {
-        }).a(new boolean[]{false, false, false, false, true, false}).a(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.h), getString(R.string.m), "").j(Color.WHITE).i(20).b(true).a(selectedCal).l(0xff6ea4ff).a(startDate, selectedCal).a(mFrmIntervalTime).k(0).d(0).c(false).a();
+        }).a(new boolean[]{false, false, false, false, true, false}).a(getString(R.string.year), getString(R.string.month), getString(R.string.day), getString(R.string.h), getString(R.string.m), "").j(Color.WHITE).i(20).b(true).a(selectedCal).l(0xff6ea4ff).a(startDate, endDate).a(mFrmIntervalTime).k(0).d(0).c(false).a();
         intervalPicker.b(false);
         intervalPicker.d();
     }
