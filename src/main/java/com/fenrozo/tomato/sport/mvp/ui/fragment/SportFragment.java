@@ -118,7 +118,7 @@ public class SportFragment extends MySupportBaseFragment<SportPresenter>
     BloodPressureFragment bloodPressureFragment ;
     SleepFragment sleepFragment;
     // On restore, the child manager already holds the old fragments, so they are looked up rather
-    // than duplicated. If a lookup fails, a null entry goes into the list.
+    // than duplicated. If a lookup fails, a new instance is created in its place.
     if (savedInstanceState == null) {
       countStepsFragment = CountStepsFragment.newInstance();
       heartRateFragment = HeartRateFragment.newInstance();
@@ -130,6 +130,18 @@ public class SportFragment extends MySupportBaseFragment<SportPresenter>
       heartRateFragment = (HeartRateFragment) FragmentUtils.findFragment(fragmentManager, HeartRateFragment.class);
       bloodPressureFragment = (BloodPressureFragment) FragmentUtils.findFragment(fragmentManager, BloodPressureFragment.class);
       sleepFragment = (SleepFragment) FragmentUtils.findFragment(fragmentManager, SleepFragment.class);
+      if (countStepsFragment == null) {
+        countStepsFragment = CountStepsFragment.newInstance();
+      }
+      if (heartRateFragment == null) {
+        heartRateFragment = HeartRateFragment.newInstance();
+      }
+      if (bloodPressureFragment == null) {
+        bloodPressureFragment = BloodPressureFragment.newInstance();
+      }
+      if (sleepFragment == null) {
+        sleepFragment = SleepFragment.newInstance();
+      }
     }
     // The list is built once per fragment instance. Its order sets both the page order and the tab
     // order.
