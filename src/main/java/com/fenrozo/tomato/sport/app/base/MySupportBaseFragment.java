@@ -1,5 +1,6 @@
 package com.fenrozo.tomato.sport.app.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,6 +59,22 @@ public abstract class MySupportBaseFragment<P extends IPresenter> extends BaseFr
 
     protected boolean isViewDestroyed() {
         return viewDestroyed;
+    }
+
+    /**
+     * Runs the action on the UI thread while the fragment is attached and its view is alive; a
+     * result that arrives after the user left the page is dropped.
+     */
+    protected void runOnUiThreadWhileViewAlive(Runnable action) {
+        Activity host = getActivity();
+        if (host == null) {
+            return;
+        }
+        host.runOnUiThread(() -> {
+            if (!isViewDestroyed()) {
+                action.run();
+            }
+        });
     }
 
     protected abstract void initView(Bundle savedInstanceState);

@@ -84,7 +84,7 @@ public class DayOfSleepFragment extends MyLazyBaseFragment<DayOfSleepPresenter> 
     @Override
     public void setSleepDayAdapter(HisSleepDayAdapter adapter) {
         // Called from the presenter's worker thread.
-        getActivity().runOnUiThread(() -> {
+        runOnUiThreadWhileViewAlive(() -> {
             hideLoading();
             if (mViewpager.getAdapter() == null) {
                 mViewpager.setAdapter(adapter);
