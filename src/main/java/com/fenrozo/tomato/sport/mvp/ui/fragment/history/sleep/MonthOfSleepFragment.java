@@ -84,7 +84,7 @@ public class MonthOfSleepFragment extends MyLazyBaseFragment<MonthOfSleepPresent
     @Override
     public void setSleepMonthAdapter(HisSleepMonthAdapter adapter) {
         // Called from the presenter's worker thread.
-        getActivity().runOnUiThread(() -> {
+        runOnUiThreadWhileViewAlive(() -> {
             hideLoading();
             if (mViewpager.getAdapter() == null) {
                 mViewpager.setAdapter(adapter);
