@@ -1,5 +1,6 @@
 package com.fenrozo.tomato.sport.mvp.ui.fragment.sport;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -211,7 +212,11 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
     public void showLineChart(final List<Entry> entries) {
         // Chart data can arrive from a background thread, so all view work is posted to the UI
         // thread.
-        getActivity().runOnUiThread(() -> {
+        final Activity host = getActivity();
+        if (host == null) {
+            return;
+        }
+        host.runOnUiThread(() -> {
             hideLoading();
             // isChartVisible() is true once the view is destroyed, so this return skips updates to
             // released views.
