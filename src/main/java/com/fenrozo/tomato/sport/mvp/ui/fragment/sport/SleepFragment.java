@@ -201,10 +201,7 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 	public void showBarChart(final List<BarEntry> sleeps, final List<BarEntry> deepSleeps, final List<BarEntry> shadowSleeps) {
 		// The callback can arrive off the main thread after the view has been torn down; the check
 		// runs on the UI thread, just before the views are used.
-		getActivity().runOnUiThread(() -> {
-			if (isViewDestroyed()) {
-				return;
-			}
+		runOnUiThreadWhileViewAlive(() -> {
 			// The last two lists are passed to ChartUtils in the reverse order of this method's
 			// parameters.
 			ChartUtils.updateSleepBarData(mSleepBarChart, sleeps, shadowSleeps, deepSleeps);
