@@ -61,8 +61,10 @@ public class RankListItemHolder extends BaseHolder<QueryStepsRankResponse> {
 
     @Override
     public void setData(QueryStepsRankResponse data, int position) {
-        // Only the top three rows get a medal and every other row gets a number, and neither
-        // branch resets the other view, so a recycled row can keep a stale medal or number.
+        // Only the top three rows get a medal and every other row gets a number; both views are
+        // cleared first, so a recycled row keeps no stale medal or number.
+        mImgMedal.setImageDrawable(null);
+        mTvRankNum.setText("");
         if (position == 0) {
             mImgMedal.setImageResource(R.mipmap.home_step_gold_medal);
         } else if (position == 1) {
