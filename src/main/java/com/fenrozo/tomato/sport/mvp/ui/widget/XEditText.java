@@ -28,6 +28,7 @@ public class XEditText extends EditText {
     private int[] pattern;
     private boolean disableClear;
     private boolean formatting;
+    private int deletedSeparatorAt = -1;
 
     public XEditText(Context context) {
         this(context, null);
@@ -56,6 +57,11 @@ public class XEditText extends EditText {
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                deletedSeparatorAt = -1;
+                if (pattern != null && !formatting && after == 0 && count == separator.length()
+                        && separator.equals(s.subSequence(start, start + count).toString())) {
+                    deletedSeparatorAt = start;
+                }
             }
 
             @Override
@@ -66,7 +72,13 @@ public class XEditText extends EditText {
             public void afterTextChanged(Editable s) {
                 if (pattern != null && !formatting) {
                     formatting = true;
-                    String formatted = format(strip(s.toString()));
+                    String text = s.toString();
+                    if (deletedSeparatorAt > 0 && deletedSeparatorAt <= text.length()) {
+                        // Deleting a separator also deletes the character before it.
+                        text = text.substring(0, deletedSeparatorAt - 1) + text.substring(deletedSeparatorAt);
+                    }
+                    deletedSeparatorAt = -1;
+                    String formatted = format(strip(text));
                     if (!formatted.equals(s.toString())) {
                         s.replace(0, s.length(), formatted);
                     }
