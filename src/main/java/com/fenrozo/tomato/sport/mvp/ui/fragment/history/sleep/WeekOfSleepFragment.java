@@ -84,7 +84,7 @@ public class WeekOfSleepFragment extends MyLazyBaseFragment<WeekOfSleepPresenter
     @Override
     public void setSleepWeekAdapter(HisSleepWeekAdapter adapter) {
         // Called from the presenter's worker thread.
-        getActivity().runOnUiThread(() -> {
+        runOnUiThreadWhileViewAlive(() -> {
             hideLoading();
             if (mViewpager.getAdapter() == null) {
                 mViewpager.setAdapter(adapter);
