@@ -122,7 +122,7 @@ public class DayOfStepFragment extends MyLazyBaseFragment<DayOfStepPresenter> im
         // This may be called off the main thread, so all view work is posted to the UI thread. The
         // adapter is attached only on the first call, and later calls just hide the progress bar,
         // so the listeners below are registered once.
-        getActivity().runOnUiThread(() -> {
+        runOnUiThreadWhileViewAlive(() -> {
             hideLoading();
             if (mViewpagerDay.getAdapter() == null) {
                 mViewpagerDay.setAdapter(sportDayAdapter);
