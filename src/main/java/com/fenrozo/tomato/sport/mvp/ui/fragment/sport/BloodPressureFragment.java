@@ -1,5 +1,6 @@
 package com.fenrozo.tomato.sport.mvp.ui.fragment.sport;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -247,7 +248,11 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
     public void showLineChart(List<Entry> data, List<Entry> dataMax) {
         // Chart and dialog updates are posted to the UI thread, whichever thread delivers the
         // data. The loading dialog is dismissed before the chart is checked.
-        getActivity().runOnUiThread(()->{
+        final Activity host = getActivity();
+        if (host == null) {
+            return;
+        }
+        host.runOnUiThread(()->{
             hideLoading();
             if (!isChartVisible()){
                 ChartUtils.updateHighLowLineData(mLineChartBloodPressure, data, dataMax);
