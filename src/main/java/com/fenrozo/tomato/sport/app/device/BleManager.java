@@ -287,9 +287,8 @@ public class BleManager {
     }
 
     public void enableNotify(BleDevice bleDevice) {
-        // A call that ClickDebounce allows within its 50 ms window only logs; notify is opened in
-        // the other branch.
-        if (ClickDebounce.allowClick(50)) {
+        // A call repeated within 50 ms only logs; notify is opened in the other branch.
+        if (ClickDebounce.isRepeatedWithin(50)) {
             Log.i(tag, "open notify more fast");
         } else {
             Log.i(tag, "open notify");

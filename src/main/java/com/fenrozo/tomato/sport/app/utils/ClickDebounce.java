@@ -11,20 +11,19 @@ public class ClickDebounce {
      */
     private static long lastClickTime = 0;
 
-    public static boolean allowClick() {
-        return allowClick(DEFAULT_THROTTLE_MS);
+    public static boolean isRepeatedWithin() {
+        return isRepeatedWithin(DEFAULT_THROTTLE_MS);
     }
 
     /**
-     * Non-positive intervals fall back to 300 ms; the click time is recorded even when rejected.
+     * Whether this click comes within the interval after the last one. Non-positive intervals fall
+     * back to 300 ms; the click time is recorded either way.
      */
-    public static boolean allowClick(int intervalTime) {
+    public static boolean isRepeatedWithin(int intervalTime) {
         if (intervalTime <= 0) {
             intervalTime = DEFAULT_THROTTLE_MS;
         }
         long currentTime = System.currentTimeMillis();
-        // True means the click came within the interval, so the return value is true when the
-        // click is too fast.
         boolean tooFast = (currentTime - lastClickTime) <= intervalTime;
         lastClickTime = currentTime;
         return tooFast;

@@ -408,12 +408,12 @@ public class HomeActivity extends MySupportBaseActivity<HomePresenter> implement
     }
 
     /**
-     * Back leaves the screen only when ClickDebounce allows the click for a 3000 ms window;
-     * otherwise the user is told to press again to exit.
+     * Back leaves the screen only when it is pressed again within 3000 ms; otherwise the user is
+     * told to press again to exit.
      */
     @Override
     public void onBackPressed() {
-        if (ClickDebounce.allowClick(3000)) {
+        if (ClickDebounce.isRepeatedWithin(3000)) {
             super.onBackPressed();
         } else {
             ToastUtils.show(R.string.again_exit);
