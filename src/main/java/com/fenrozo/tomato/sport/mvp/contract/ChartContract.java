@@ -22,9 +22,9 @@ public interface ChartContract {
         void clearChart();
         LineChart getChart();
         /**
-         * Lets the presenter skip chart updates while the chart is hidden.
+         * True once the chart's view is destroyed; lets the presenter skip chart updates then.
          */
-        boolean isChartVisible();
+        boolean isChartReleased();
         TextView getValueTextView();
         /**
          * Exposes a placeholder view to show when there is no data.

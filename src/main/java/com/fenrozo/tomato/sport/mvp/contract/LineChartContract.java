@@ -20,7 +20,7 @@ public interface LineChartContract {
         void refreshChart();
         void clearChart();
         LineChart getChart();
-        boolean isChartVisible();
+        boolean isChartReleased();
         TextView getValueTextView();
         ImageButton getToggleButton();
     }

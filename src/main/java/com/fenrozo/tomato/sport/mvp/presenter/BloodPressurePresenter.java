@@ -62,7 +62,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     @Override
     public void onPacketTimeout(BlePacket incoming) {
         measuring = false;
-        if (!mRootView.isChartVisible()) {
+        if (!mRootView.isChartReleased()) {
             mRootView.clearChart();
         }
     }
@@ -128,7 +128,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
         BleBloodPressureGroupEntity entity = SportDataStore.findBloodPressureGroup(com.blankj.utilcode.util.ae.c());
         if (entity != null) {
             BleBloodPressureEntity dataEntity = entity.getBloodPressures().get(0);
-            if (!mRootView.isChartVisible()) {
+            if (!mRootView.isChartReleased()) {
                 mRootView.getValueTextView().setText(dataEntity.getHigh() + "/" + dataEntity.getLow());
             }
         }
@@ -204,7 +204,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     @Subscriber(tag = "PROTCOL_TYPE_A_RESULT_BLOOD_PRESSURE")
     private void onRecvEvent(SportDataEvent event) {
         stopMeasure();
-        if (!mRootView.isChartVisible()) {
+        if (!mRootView.isChartReleased()) {
             updateLatestPoint();
         }
     }

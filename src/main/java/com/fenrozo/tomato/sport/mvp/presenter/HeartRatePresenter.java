@@ -106,8 +106,8 @@ public class HeartRatePresenter
      * 结束心率测量
      */
     public void stopMeasure() {
-        // The chart is cleared only while it is hidden.
-        if (!mRootView.isChartVisible()) {
+        // The chart is cleared only while its view is alive.
+        if (!mRootView.isChartReleased()) {
             mRootView.clearChart();
         }
         measuring = false;
@@ -193,8 +193,8 @@ public class HeartRatePresenter
     public void updateHeartRateView() {
         Date curDate = ae.c();
         BleHeartRateGroupEntity heartRateGroupEntity = SportDataStore.findHeartRateGroup(curDate);
-        // Shows today's latest reading, and only while the chart is hidden.
-        if (heartRateGroupEntity != null && !mRootView.isChartVisible()) {
+        // Shows today's latest reading, and only while the chart's view is alive.
+        if (heartRateGroupEntity != null && !mRootView.isChartReleased()) {
             mRootView.getValueTextView().setText(
                     String.valueOf(heartRateGroupEntity.getHeartRates().get(0).getHeartRateNum()));
         }
@@ -206,7 +206,7 @@ public class HeartRatePresenter
     @Subscriber(tag = "PROTCOL_TYPE_A_RESULT_HEART_RATE")
     private void onRecvHeartRateEvent(SportDataEvent event) {
         stopMeasure();
-        if (!mRootView.isChartVisible()) {
+        if (!mRootView.isChartReleased()) {
             updateHeartRateView();
             refreshLatestHeartRate();
         }

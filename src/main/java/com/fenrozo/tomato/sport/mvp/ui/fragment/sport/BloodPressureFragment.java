@@ -232,8 +232,8 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
 
     @Override
     public void clearChart() {
-        // The water and wave animations stop only while isChartVisible() reports false.
-        if (!isChartVisible()){
+        // The water and wave animations stop only while isChartReleased() reports false.
+        if (!isChartReleased()){
             mWaterView.stop();
             mWaveView.stop();
         }
@@ -254,7 +254,7 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
         }
         host.runOnUiThread(()->{
             hideLoading();
-            if (!isChartVisible()){
+            if (!isChartReleased()){
                 ChartUtils.updateHighLowLineData(mLineChartBloodPressure, data, dataMax);
                 // The animations are restarted only while the presenter reports a measurement in
                 // progress.
@@ -264,7 +264,7 @@ public class BloodPressureFragment extends MySupportBaseFragment<BloodPressurePr
     }
 
     @Override
-    public boolean isChartVisible() {
+    public boolean isChartReleased() {
         return isViewDestroyed();
     }
 

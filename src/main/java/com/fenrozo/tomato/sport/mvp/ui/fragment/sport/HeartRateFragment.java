@@ -218,9 +218,9 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
         }
         host.runOnUiThread(() -> {
             hideLoading();
-            // isChartVisible() is true once the view is destroyed, so this return skips updates to
+            // isChartReleased() is true once the view is destroyed, so this return skips updates to
             // released views.
-            if (isChartVisible()) {
+            if (isChartReleased()) {
                 return;
             }
             ChartUtils.updateLineData(mLineChartHeartRate, entries);
@@ -232,8 +232,7 @@ public class HeartRateFragment extends MySupportBaseFragment<HeartRatePresenter>
     }
 
     @Override
-    public boolean isChartVisible() {
-        // Despite its name, this returns whether the view is destroyed.
+    public boolean isChartReleased() {
         return isViewDestroyed();
     }
 
