@@ -12,9 +12,9 @@ public interface CalendarContract {
         Context getContext();
         CalendarViewAdapter getCalendarAdapter();
         /**
-         * The number of days the calendar should cover is supplied by the view.
+         * The history the view shows: 2 blood pressure, any other value heart rate.
          */
-        int getDayCount();
+        int getHistoryType();
     }
 
     interface CalendarModel extends IModel {

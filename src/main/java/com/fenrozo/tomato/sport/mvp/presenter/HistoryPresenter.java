@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Fills the history list and the calendar marks for either blood pressure or heart rate, chosen by
- * the view's day count.
+ * the view's history type.
  */
 @ActivityScope
 public class HistoryPresenter extends BasePresenter<CalendarContract.CalendarModel, CalendarContract.CalendarView> {
@@ -72,8 +72,8 @@ public class HistoryPresenter extends BasePresenter<CalendarContract.CalendarMod
      */
     public void updateHistory(CalendarDate calendarDate) {
         mList.clear();
-        // A day count of 2 selects blood-pressure data; every other value selects heart rate.
-        if (mRootView.getDayCount() == 2) {
+        // A history type of 2 selects blood-pressure data; every other value selects heart rate.
+        if (mRootView.getHistoryType() == 2) {
             addBloodPressureHistory(toDate(calendarDate));
         } else {
             addHeartRateHistory(toDate(calendarDate));
@@ -121,7 +121,7 @@ public class HistoryPresenter extends BasePresenter<CalendarContract.CalendarMod
      */
     public void loadCalendarMarks() {
         HashMap<String, String> markMap = new HashMap<>();
-        if (mRootView.getDayCount() == 2) {
+        if (mRootView.getHistoryType() == 2) {
             // 加载血压分组
             List<BleBloodPressureGroupEntity> groupEntityList = SportDataStore.getAllBloodPressureGroups();
             if (groupEntityList != null && groupEntityList.size() > 0) {

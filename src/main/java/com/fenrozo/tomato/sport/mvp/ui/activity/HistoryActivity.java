@@ -58,7 +58,7 @@ public class HistoryActivity extends MySupportBaseActivity<HistoryPresenter> imp
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.toolbar_title)).setText(getDayCount() == 2 ? R.string.history_blood_pressure : R.string.history_heart_rate);
+        ((TextView) findViewById(R.id.toolbar_title)).setText(getHistoryType() == 2 ? R.string.history_blood_pressure : R.string.history_heart_rate);
         mTvYearMonth = (TextView) findViewById(R.id.tv_year_month);
         mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -106,7 +106,7 @@ public class HistoryActivity extends MySupportBaseActivity<HistoryPresenter> imp
      * The history type the dashboard sent: 1 heart rate, 2 blood pressure.
      */
     @Override
-    public int getDayCount() {
+    public int getHistoryType() {
         return getIntent().getIntExtra("history_type", 1);
     }
 
