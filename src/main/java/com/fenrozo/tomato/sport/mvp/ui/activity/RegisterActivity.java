@@ -50,7 +50,7 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
     /**
      * Set by showMessage; showLoading displays whatever text was stored last.
      */
-    private String email;
+    private String loadingText;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -95,7 +95,7 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
     public void showLoading() {
         // The dialog shows the last text stored by showMessage, which may be null
         // before it is called.
-        showLoadingDialog(email);
+        showLoadingDialog(loadingText);
     }
 
     @Override
@@ -107,8 +107,8 @@ public class RegisterActivity extends MySupportBaseActivity<RegisterPresenter>
      * Stores the text for the next loading dialog instead of showing it at once.
      */
     @Override
-    public void showMessage(@NonNull String email) {
-        this.email = email;
+    public void showMessage(@NonNull String message) {
+        this.loadingText = message;
     }
 
     @Override
