@@ -12,11 +12,10 @@ import java.util.List;
 public interface BarChartContract {
 
     /**
-     * The chart view receives three separate BarEntry lists, one each for heart rate, sport and
-     * sleep.
+     * The chart view receives three separate BarEntry lists: awake, light sleep and deep sleep.
      */
     interface BarChartView extends ActivityView {
-        void showBarChart(List<BarEntry> heartRateList, List<BarEntry> sportList, List<BarEntry> sleepList);
+        void showBarChart(List<BarEntry> awakeList, List<BarEntry> lightSleepList, List<BarEntry> deepSleepList);
         /**
          * Exposes the view's Handler so the presenter can post work to it.
          */

@@ -128,7 +128,7 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
                 lightSleepTotal = 0f;
                 deepSleepTotal = 0f;
                 totalSleepTime = 0f;
-                List<BarEntry> barChartEntries = new ArrayList<>();
+                List<BarEntry> awakeBarChartEntries = new ArrayList<>();
                 List<BarEntry> deepBarChartEntries = new ArrayList<>();
                 List<BarEntry> lightBarChartEntries = new ArrayList<>();
                 int index = 0;
@@ -139,13 +139,13 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
                         return;
                     }
                     BleHisSleepHeaderEntity sleepHeaderEntity = SportDataStore.findSleepHeaderByDate(date);
-                    float totalTime = 0;
+                    float awakeTime = 0;
                     float deepTime = 0;
                     float lightTime = 0;
                     if (sleepHeaderEntity != null) {
-                        // The grey bar shows getWakeUpTime in hours, not getTotalSleepTime, which
+                        // The first bar shows getWakeUpTime in hours, not getTotalSleepTime, which
                         // only feeds the period total.
-                        totalTime = sleepHeaderEntity.getWakeUpTime() / 60f;
+                        awakeTime = sleepHeaderEntity.getWakeUpTime() / 60f;
                         deepTime = (sleepHeaderEntity.getDeepSlepTime() + sleepHeaderEntity.getContinueDeepTime()) / 60f;
                         lightTime = sleepHeaderEntity.getShadowSlepTime() / 60f;
                         // Only dates that pass ae.d count toward the totals; every date still gets
@@ -158,12 +158,12 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
                     }
                     // Zero-height bars stand in for days with no record, so all three series have
                     // the same length.
-                    barChartEntries.add(new BarEntry(index, totalTime));
+                    awakeBarChartEntries.add(new BarEntry(index, awakeTime));
                     deepBarChartEntries.add(new BarEntry(index, deepTime));
                     lightBarChartEntries.add(new BarEntry(index, lightTime));
                     index++;
                 }
-                mRootView.showBarChart(barChartEntries, lightBarChartEntries, deepBarChartEntries);
+                mRootView.showBarChart(awakeBarChartEntries, lightBarChartEntries, deepBarChartEntries);
             } catch (Exception ie) {
                 ie.printStackTrace();
             }

@@ -198,13 +198,13 @@ public class SleepFragment extends MySupportBaseFragment<SleepPresenter> impleme
 	}
 
 	@Override
-	public void showBarChart(final List<BarEntry> sleeps, final List<BarEntry> deepSleeps, final List<BarEntry> shadowSleeps) {
+	public void showBarChart(final List<BarEntry> awakeSleeps, final List<BarEntry> shadowSleeps, final List<BarEntry> deepSleeps) {
 		// The callback can arrive off the main thread after the view has been torn down; the check
 		// runs on the UI thread, just before the views are used.
 		runOnUiThreadWhileViewAlive(() -> {
 			// The last two lists are passed to ChartUtils in the reverse order of this method's
 			// parameters.
-			ChartUtils.updateSleepBarData(mSleepBarChart, sleeps, shadowSleeps, deepSleeps);
+			ChartUtils.updateSleepBarData(mSleepBarChart, awakeSleeps, deepSleeps, shadowSleeps);
 			mTvShadowSleepHours.setData(mPresenter.getLightSleepHours());
 			mTvDeepSleepHours.setData(mPresenter.getDeepSleepHours());
 			mTvScore.setData(mPresenter.getAverageSleepPerDay());
