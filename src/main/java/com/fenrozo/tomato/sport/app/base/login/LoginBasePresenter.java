@@ -312,10 +312,10 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                                     for (StepsDetailBean moreStepsResponse : moreStepsResponses) {
                                         BleHisStepEntity stepEntity = new BleHisStepEntity();
                                         stepEntity.setToTalSteps(moreStepsResponse.getNum());
-                                        // "HH:mm" sets hour of day (11) and minute (12) on the day's date
+                                        // "HH:mm" sets the hour of day and the minute on the day's date
                                         String[] st = moreStepsResponse.getTime().split(":");
-                                        calendar.set(11, Integer.valueOf(st[0]).intValue());
-                                        calendar.set(12, Integer.valueOf(st[1]).intValue());
+                                        calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(st[0]));
+                                        calendar.set(Calendar.MINUTE, Integer.parseInt(st[1]));
                                         stepEntity.setDate(calendar.getTime());
                                         stepList.add(stepEntity);
                                     }
@@ -367,8 +367,8 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                                     BleHisSleepEntity savedHisSleepEntity = new BleHisSleepEntity();
                                     savedHisSleepEntity.setSleepListId(savedHeaderEntity.getId());
                                     String[] st = sleepDataBean.getTime().split(":");
-                                    calendar.set(11, Integer.valueOf(st[0]).intValue());
-                                    calendar.set(12, Integer.valueOf(st[1]).intValue());
+                                    calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(st[0]));
+                                    calendar.set(Calendar.MINUTE, Integer.parseInt(st[1]));
                                     savedHisSleepEntity.setDate(calendar.getTime());
                                     savedHisSleepEntity.setSpaceTime(sleepDataBean.getSapce_time());
                                     savedHisSleepEntity.setSleepQuality(Integer.valueOf(sleepDataBean.getStatus()));
