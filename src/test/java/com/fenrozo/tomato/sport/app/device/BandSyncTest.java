@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J12 + J13: the saved band is reconnected when the core service starts, then synced. */
+/** The saved band is reconnected when the core service starts, then synced. */
 @RunWith(RobolectricTestRunner.class)
 public class BandSyncTest {
     private static final String MAC = "C0:FF:EE:00:00:05";

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** J22: the firmware file goes to the band in checked sections; the band then runs version 2. */
+/** The firmware file goes to the band in checked sections; the band then runs version 2. */
 @RunWith(RobolectricTestRunner.class)
 public class OtaUpgradeTest {
     private static final String MAC = "C0:FF:EE:00:00:22";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J38: the upload service sends the pending steps, sleep, heart rate and blood pressure rows of
+ * The upload service sends the pending steps, sleep, heart rate and blood pressure rows of
  * the logged-in user to the server and marks them sent.
  */
 @RunWith(RobolectricTestRunner.class)

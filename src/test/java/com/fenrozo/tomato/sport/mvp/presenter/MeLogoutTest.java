@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * J8: logging out from the Me tab. The presenter is put together as DaggerMeComponent does, with
+ * Logging out from the Me tab. The presenter is put together as DaggerMeComponent does, with
  * the app component's services; the tab itself is stood in for by a view that records what it is
  * asked to open.
  */

@@ -104,21 +104,21 @@ public class DeviceScreensTest {
                 && "Tomato band".equals(SportDataStore.getName().getMDeviceName()));
         idle(Duration.ofSeconds(7));
 
-        // status (J21)
+        // status
         assertEquals("Tomato band", text(view, R.id.tv_device_name));
         assertEquals(host.getString(R.string.connected), text(view, R.id.tv_connect_status));
         assertEquals("V2.0.1", text(view, R.id.tv_firmware_version_code));
 
-        // find the band (J17): C/2
+        // find the band: C/2
         view.findViewById(R.id.tv_find_device).performClick();
         waitFor(() -> lastFrame(band)[1] == 12 && lastFrame(band)[3] == 2);
 
-        // raise-to-light (J18): D/4 [1] is kept by the band, then stored on its ack
+        // raise-to-light: D/4 [1] is kept by the band, then stored on its ack
         view.findViewById(R.id.tg_light).performClick();
         waitFor(() -> SportDataStore.getHandLight() != null && SportDataStore.getHandLight().getResult() == 1);
         assertArrayEquals(new byte[]{1}, band.setting(4));
 
-        // shake to take a photo (J19): D/5, its ack opens the camera, the band's shutter shoots
+        // shake to take a photo: D/5, its ack opens the camera, the band's shutter shoots
         view.findViewById(R.id.tv_shark_take_pic).performClick();
         waitFor(() -> shadowOf(host).peekNextStartedActivity() != null);
         Intent camera = shadowOf(host).getNextStartedActivity();
@@ -131,7 +131,7 @@ public class DeviceScreensTest {
         cameraScreen.pause().stop().destroy();
         waitFor(() -> band.setting(5)[0] == 0);
 
-        // unbind (J15): the dialog's confirm forgets the MAC, C/8 goes out, then the link ends
+        // unbind: the dialog's confirm forgets the MAC, C/8 goes out, then the link ends
         view.findViewById(R.id.btn_connect_new_device).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         button(dialog.getWindow().getDecorView(), host.getString(R.string.disconnect)).performClick();

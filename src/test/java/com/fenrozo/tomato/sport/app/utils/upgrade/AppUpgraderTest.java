@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J43: a newer app version on the server is downloaded and handed to the installer. */
+/** A newer app version on the server is downloaded and handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpgraderTest {
     private CloudSession cloud;

@@ -75,7 +75,7 @@ public class AccountsTest {
         server.stop();
     }
 
-    /** J3: "skip" remembers the choice and opens Home. */
+    /** "skip" remembers the choice and opens Home. */
     @Test
     public void guestSkipsToHome() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -86,7 +86,7 @@ public class AccountsTest {
         assertFalse(SportDataStore.isLoggedIn());
     }
 
-    /** J4, J5, J1: register, finish (changing the address once), start: logged in at Home. */
+    /** Register, finish (changing the address once), start: logged in at Home. */
     @Test
     public void newUserRegistersFinishesAndReachesHome() throws Exception {
         Activity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -114,7 +114,7 @@ public class AccountsTest {
         assertEquals("other@mail.example", SportDataStore.getQueryData().getEmail());
     }
 
-    /** J1 with its error paths: an empty email and a wrong password show the app's message and stay. */
+    /** Email login with its error paths: an empty email and a wrong password show the app's message and stay. */
     @Test
     public void loginWithEmailAndPassword() throws Exception {
         CommonService api = ((SportApplication) app).getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class);
@@ -162,7 +162,7 @@ public class AccountsTest {
         assertEquals(4321, SportDataStore.findStepsHeaderByDate(new Date()).getTotalSteps());
     }
 
-    /** J6: the reset mail goes out, the button counts down and offers to resend. */
+    /** The reset mail goes out, the button counts down and offers to resend. */
     @Test
     public void forgottenPasswordIsMailedAndResendCountsDown() throws Exception {
         CommonService api = ((SportApplication) app).getAppComponent().repositoryManager().obtainRetrofitService(CommonService.class);

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J42: the feedback screen refuses an empty text, then sends a text with the three pictures its
+ * The feedback screen refuses an empty text, then sends a text with the three pictures its
  * grid takes: each goes up through the Qiniu stand-in and the feedback names them.
  */
 @RunWith(RobolectricTestRunner.class)

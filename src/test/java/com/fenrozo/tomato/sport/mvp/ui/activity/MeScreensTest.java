@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36 health report, J41 share of today, J44 about QR, J49 API debug screen. */
+/** The health report, the share of today, the about QR and the API debug screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MeScreensTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23 and J24: the message notify screen with a stand-in band connected. */
+/** The message notify screen with a stand-in band connected. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyActivityTest {
 

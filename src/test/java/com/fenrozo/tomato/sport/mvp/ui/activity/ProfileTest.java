@@ -27,9 +27,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: the personal-info wizard's answers, handed back to the profile screen and saved, are on
+ * The personal-info wizard's answers, handed back to the profile screen and saved, are on
  * the server and in the DB.
- * J7: a password changed on its screen is the one the next login takes.
+ * A password changed on its screen is the one the next login takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J40: signing in from the sign-in screen records today on the server and shows the streak.
+ * Signing in from the sign-in screen records today on the server and shows the streak.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignActivityTest {

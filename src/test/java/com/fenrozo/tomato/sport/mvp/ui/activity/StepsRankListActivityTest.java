@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J39: two users join the ranking with today's steps; the list shows them in order with the
+ * Two users join the ranking with today's steps; the list shows them in order with the
  * user's own rank, and a like from the list is recorded on the server.
  */
 @RunWith(RobolectricTestRunner.class)

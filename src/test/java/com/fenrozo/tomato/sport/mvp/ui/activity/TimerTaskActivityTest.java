@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J25 and J26: alarms and the heart-rate timer with a stand-in band connected. */
+/** Alarms and the heart-rate timer with a stand-in band connected. */
 @RunWith(RobolectricTestRunner.class)
 public class TimerTaskActivityTest {
 
