@@ -181,7 +181,7 @@ public class HistoryParser {
             for (BleHisStepEntity entity : stepEntities) {
                 StepsDetailBean bean = new StepsDetailBean();
                 bean.setNum(entity.getToTalSteps());
-                bean.setTime(TimeUtils.a(entity.getDate(), new SimpleDateFormat("HH:mm")));
+                bean.setTime(TimeUtils.date2String(entity.getDate(), new SimpleDateFormat("HH:mm")));
                 stepsDetailBeans.add(bean);
             }
         }
@@ -305,7 +305,7 @@ public class HistoryParser {
         if (sleepEntities != null) {
             for (BleHisSleepEntity entity : sleepEntities) {
                 SleepDataBean bean = new SleepDataBean();
-                bean.setTime(TimeUtils.a(entity.getDate(), new SimpleDateFormat("HH:mm")));
+                bean.setTime(TimeUtils.date2String(entity.getDate(), new SimpleDateFormat("HH:mm")));
                 bean.setStatus(String.valueOf(entity.getSleepQuality()));
                 bean.setSapce_time(entity.getSpaceTime());
                 beans.add(bean);
@@ -323,7 +323,7 @@ public class HistoryParser {
             for (BleHisSleepEntity bean : sleepBeans) {
                 int status = bean.getSleepQuality();
                 if (status == 1 || status == 2 || status == 3) {
-                    return TimeUtils.a(bean.getDate(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+                    return TimeUtils.date2String(bean.getDate(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
                 }
             }
         }
@@ -335,7 +335,7 @@ public class HistoryParser {
         if (sleepBeans != null && sleepBeans.size() > 0) {
             BleHisSleepEntity bean = sleepBeans.get(sleepBeans.size() - 1);
             if (bean.getSleepQuality() == 0) {
-                return TimeUtils.a(bean.getDate(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
+                return TimeUtils.date2String(bean.getDate(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss"));
             }
         }
         return entity.getFormatDate() + " 09:00:00";

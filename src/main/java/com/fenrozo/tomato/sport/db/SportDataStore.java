@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.db;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
 import com.fenrozo.tomato.sport.app.utils.PreferenceKeys;
 import com.fenrozo.tomato.sport.db.build.BleAlarmEntityDao;
@@ -804,17 +804,18 @@ public class SportDataStore {
     }
 
     /**
-     * The single steps row is only written when ae.d accepts the new date. An existing row of an
-     * accepted date is replaced only when the new count is higher, so a lower or equal count never
-     * overwrites it; a row whose date ae.d no longer accepts is always replaced.
+     * The single steps row is only written when TimeUtils.isToday accepts the new date. An existing
+     * row of an accepted date is replaced only when the new count is higher, so a lower or equal
+     * count never overwrites it; a row whose date TimeUtils.isToday no longer accepts is always
+     * replaced.
      * recordDailySteps runs in every case, including when nothing was stored here.
      */
     public static void saveSteps(final BleStepsEntity steps) {
         final BleStepsEntityDao dao = getStepsDao();
         final BleStepsEntity old = dao.queryBuilder().unique();
-        if (ae.d(steps.getDate())) {
+        if (TimeUtils.isToday(steps.getDate())) {
             if (old != null) {
-                if (old.getSteps() < steps.getSteps() || !ae.d(old.getDate())) {
+                if (old.getSteps() < steps.getSteps() || !TimeUtils.isToday(old.getDate())) {
                     // Reusing the old id makes insertOrReplace overwrite the single row rather
                     // than add a second one, which would make unique() throw on later reads.
                     steps.setId(old.getId());
@@ -836,7 +837,7 @@ public class SportDataStore {
      */
     private static void recordDailySteps(final BleStepsEntity steps) {
         if (steps.getSteps() > 0) {
-            final BleHisStepsHeaderEntity stepsHeader = findStepsHeaderByDate(ae.c());
+            final BleHisStepsHeaderEntity stepsHeader = findStepsHeaderByDate(TimeUtils.getNowDate());
             final Calendar c = Calendar.getInstance();
 
             if (stepsHeader != null) {
@@ -858,7 +859,7 @@ public class SportDataStore {
                 }
             } else {
                 final BleHisStepsHeaderEntity stepsHeader2 = new BleHisStepsHeaderEntity();
-                stepsHeader2.setDate(DateUtils.getDayStart(ae.c()));
+                stepsHeader2.setDate(DateUtils.getDayStart(TimeUtils.getNowDate()));
                 stepsHeader2.setTotalSteps(steps.getSteps());
                 // insertStepsHeader first deletes any header with the same date, together with its
                 // step records, so the day ends up with a single header.
@@ -866,7 +867,7 @@ public class SportDataStore {
 
                 // The header is read back after the insert so that the step list is attached to
                 // the stored entity.
-                final BleHisStepsHeaderEntity savedHeader = findStepsHeaderByDate(ae.c());
+                final BleHisStepsHeaderEntity savedHeader = findStepsHeaderByDate(TimeUtils.getNowDate());
                 final List<BleHisStepEntity> stepsList = new ArrayList<>();
                 final BleHisStepEntity stepRecord = new BleHisStepEntity();
                 stepRecord.setDate(c.getTime());
@@ -879,14 +880,14 @@ public class SportDataStore {
     }
 
     /**
-     * Returns null when the stored row's date is not accepted by ae.d, even though the row itself
-     * is still stored.
+     * Returns null when the stored row's date is not accepted by TimeUtils.isToday, even though the
+     * row itself is still stored.
      */
     public static BleStepsEntity getSteps() {
         final BleStepsEntityDao dao = getStepsDao();
         final BleStepsEntity result = dao.queryBuilder().unique();
 
-        return result == null ? null : ae.d(result.getDate()) ?
+        return result == null ? null : TimeUtils.isToday(result.getDate()) ?
                 result : null;
     }
 
@@ -997,7 +998,7 @@ public class SportDataStore {
      */
     public static WeatherResponse getValidWeather() {
         final WeatherResponse result = getWeather();
-        return result == null ? null : ae.d(result.getDate()) ?
+        return result == null ? null : TimeUtils.isToday(result.getDate()) ?
                 result : null;
     }
 

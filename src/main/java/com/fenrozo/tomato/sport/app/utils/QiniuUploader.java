@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.app.utils;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.j;
 import com.qiniu.android.c.c;
 import com.qiniu.android.d.a_2;
@@ -23,7 +23,7 @@ public class QiniuUploader extends BaseUtils {
     public static String generateAvatarKey() {
         // The key uses an encoded form of the current time plus a random number below 10000, so
         // two uploads in the same instant can collide.
-        String prefix = new String(j.c(ae.a() + ""));
+        String prefix = new String(j.c(TimeUtils.getNowMills() + ""));
         return "user/avatar/" + (prefix + new Random().nextInt(10000));
     }
 

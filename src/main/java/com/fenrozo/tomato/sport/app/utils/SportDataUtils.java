@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.app.utils;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.model.entity.SleepSpaceTimeEntity;
@@ -90,11 +90,11 @@ public class SportDataUtils extends BaseUtils {
             if (steps != null && steps.size() > 0) {
                 beginDate = steps.get(0).getDate();
                 endDate = steps.get(steps.size() - 1).getDate();
-                long spaceUnit = ae.a(beginDate, endDate, 1);
+                long spaceUnit = TimeUtils.getTimeSpan(beginDate, endDate, 1);
                 // Adds the span to the start of the day so that formatting the instant as HH:mm:ss
                 // shows the elapsed time.
                 long duration = spaceUnit + DateUtils.getDayStart(beginDate).getTime();
-                return ae.a(duration, new SimpleDateFormat("HH:mm:ss"));
+                return TimeUtils.millis2String(duration, new SimpleDateFormat("HH:mm:ss"));
             }
         }
         return "00:00:00";
@@ -113,7 +113,7 @@ public class SportDataUtils extends BaseUtils {
                 BleHisStepEntity begin = steps.get(0);
                 BleHisStepEntity end = steps.get(steps.size() - 1);
                 // Whole minutes between the first and last sample; a single sample gives 0.
-                return (int) ae.a(begin.getDate(), end.getDate(), 60000);
+                return (int) TimeUtils.getTimeSpan(begin.getDate(), end.getDate(), 60000);
             }
         }
         return 0;

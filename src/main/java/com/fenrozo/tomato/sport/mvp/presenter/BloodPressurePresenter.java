@@ -1,5 +1,6 @@
 package com.fenrozo.tomato.sport.mvp.presenter;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -125,7 +126,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
     public void refreshLatestBp() {
         // Shows the latest reading of today's group; this assumes the group holds at least one
         // reading.
-        BleBloodPressureGroupEntity entity = SportDataStore.findBloodPressureGroup(com.blankj.utilcode.util.ae.c());
+        BleBloodPressureGroupEntity entity = SportDataStore.findBloodPressureGroup(TimeUtils.getNowDate());
         if (entity != null) {
             BleBloodPressureEntity dataEntity = entity.getBloodPressures().get(0);
             if (!mRootView.isChartReleased()) {
@@ -180,7 +181,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
      * be today.
      */
     public void updateLatestPoint() {
-        BleBloodPressureGroupEntity entity = SportDataStore.findBloodPressureGroup(com.blankj.utilcode.util.ae.c());
+        BleBloodPressureGroupEntity entity = SportDataStore.findBloodPressureGroup(TimeUtils.getNowDate());
         if (entity != null) {
             highEntries.get(highEntries.size() - 1).a(entity.getAverageHigh());
             lowEntries.get(lowEntries.size() - 1).a(entity.getAverageLow());

@@ -113,12 +113,12 @@ public class CountStepsPresenter extends BasePresenter<RankChartContract.RankCha
      */
     public float getAverageSpeed(){
         float speed = 0;
-        BleHisStepsHeaderEntity todayEntiny = SportDataStore.findStepsHeaderByDate(TimeUtils.c());
+        BleHisStepsHeaderEntity todayEntiny = SportDataStore.findStepsHeaderByDate(TimeUtils.getNowDate());
         if(todayEntiny != null && todayEntiny.getStepList() != null && todayEntiny.getStepList().size() > 0 ){
             List<BleHisStepEntity> stepList = todayEntiny.getStepList();
             Date date1 = stepList.get(0).getDate();
             Date date2 = stepList.get(stepList.size()-1).getDate();
-            long minutes = TimeUtils.a(date1,date2, TimeConstants.MIN);
+            long minutes = TimeUtils.getTimeSpan(date1,date2, TimeConstants.MIN);
             // Integer minutes are divided as a float so that partial hours survive, for example 45
             // minutes gives 0.75, which rounds to 0.8.
             speed = NumberUtils.round(minutes/60.0f,1);
@@ -138,7 +138,7 @@ public class CountStepsPresenter extends BasePresenter<RankChartContract.RankCha
             QueryStepsRankBody stepsRankBody = new QueryStepsRankBody();
             // The date is sent as yyyy-MM-dd with an English locale, so the digits do not depend
             // on the device language.
-            String userDate = TimeUtils.a(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
+            String userDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
             stepsRankBody.setDate(userDate);
             mModel.queryStepsRank(stepsRankBody)
                     .subscribeOn(Schedulers.io())
@@ -184,7 +184,7 @@ public class CountStepsPresenter extends BasePresenter<RankChartContract.RankCha
         // Unlike fetchStepsRank, this does not check the network first and relies on the retry and
         // error handler.
         if(SportDataStore.isLoggedIn()){
-            String userDate = TimeUtils.a(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
+            String userDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
             GetStepsRankBody stepsRankBody = new GetStepsRankBody(SportDataStore.getUserId(),userDate);
             mModel.getStepRank(stepsRankBody)
                     .subscribeOn(Schedulers.io())

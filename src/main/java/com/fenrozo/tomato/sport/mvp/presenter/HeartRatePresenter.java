@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.r;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -178,7 +178,7 @@ public class HeartRatePresenter
         m chartData = (m) mRootView.getChart().getData();
         LineDataSet heartRateSet = (LineDataSet) chartData.a(0);
         List<Entry> heartRateList = heartRateSet.M();
-        Date curDate = ae.c();
+        Date curDate = TimeUtils.getNowDate();
         BleHeartRateGroupEntity heartRateGroupEntity = SportDataStore.findHeartRateGroup(curDate);
         if (heartRateGroupEntity != null) {
             // Updates the last entry, assumed to be today; an empty list would throw here.
@@ -191,7 +191,7 @@ public class HeartRatePresenter
      * 实时更新心率视图
      */
     public void updateHeartRateView() {
-        Date curDate = ae.c();
+        Date curDate = TimeUtils.getNowDate();
         BleHeartRateGroupEntity heartRateGroupEntity = SportDataStore.findHeartRateGroup(curDate);
         // Shows today's latest reading, and only while the chart's view is alive.
         if (heartRateGroupEntity != null && !mRootView.isChartReleased()) {

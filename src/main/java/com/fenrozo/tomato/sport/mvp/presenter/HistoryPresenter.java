@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -128,7 +128,7 @@ public class HistoryPresenter extends BasePresenter<CalendarContract.CalendarMod
                 for (BleBloodPressureGroupEntity group : groupEntityList) {
                     // Keys are yyyy-MM-dd strings; several groups on one day collapse into one
                     // mark.
-                    markMap.put(ae.a(group.getDate(), new SimpleDateFormat("yyyy-MM-dd")), "1");
+                    markMap.put(TimeUtils.date2String(group.getDate(), new SimpleDateFormat("yyyy-MM-dd")), "1");
                 }
             }
         } else {
@@ -136,7 +136,7 @@ public class HistoryPresenter extends BasePresenter<CalendarContract.CalendarMod
             List<BleHeartRateGroupEntity> groupEntityList = SportDataStore.getAllHeartRateGroups();
             if (groupEntityList != null && groupEntityList.size() > 0) {
                 for (BleHeartRateGroupEntity group : groupEntityList) {
-                    markMap.put(ae.a(group.getDate(), new SimpleDateFormat("yyyy-MM-dd")), "1");
+                    markMap.put(TimeUtils.date2String(group.getDate(), new SimpleDateFormat("yyyy-MM-dd")), "1");
                 }
             }
         }

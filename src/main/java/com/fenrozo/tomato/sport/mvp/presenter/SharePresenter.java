@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.util.Log;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -233,7 +233,7 @@ public class SharePresenter extends BasePresenter<ActivityContract.ActivityModel
      * Returns 0 when no step header is stored for today, so callers can show the value directly.
      */
     public int getTodaySteps() {
-        BleHisStepsHeaderEntity stepsHeader = SportDataStore.findStepsHeaderByDate(ae.c());
+        BleHisStepsHeaderEntity stepsHeader = SportDataStore.findStepsHeaderByDate(TimeUtils.getNowDate());
         if (stepsHeader != null) {
             return stepsHeader.getTotalSteps();
         } else {
@@ -288,7 +288,7 @@ public class SharePresenter extends BasePresenter<ActivityContract.ActivityModel
     }
 
     public int getAverageHeartRate() {
-        BleHeartRateGroupEntity heartRateGroup = SportDataStore.findHeartRateGroup(ae.c());
+        BleHeartRateGroupEntity heartRateGroup = SportDataStore.findHeartRateGroup(TimeUtils.getNowDate());
         if (heartRateGroup != null) {
             return heartRateGroup.getAverageHeartRate();
         } else {
@@ -300,7 +300,7 @@ public class SharePresenter extends BasePresenter<ActivityContract.ActivityModel
      * "0/0" takes the place of the high/low average when no blood-pressure group exists for today.
      */
     public String getBloodPressureText() {
-        BleBloodPressureGroupEntity bloodPressureGroup = SportDataStore.findBloodPressureGroup(ae.c());
+        BleBloodPressureGroupEntity bloodPressureGroup = SportDataStore.findBloodPressureGroup(TimeUtils.getNowDate());
         if (bloodPressureGroup != null) {
             return bloodPressureGroup.getAverageHighAndLowString();
         } else {

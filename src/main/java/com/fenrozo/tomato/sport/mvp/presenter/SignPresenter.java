@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 import android.app.Application;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -65,7 +65,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignModel2, SignCo
         String startDate = "1980-01-01";
         // Dates are formatted yyyy-MM-dd with an English locale so the digits stay ASCII whatever
         // the device locale is. These strings are also the keys of signedDates.
-        String endDate = ae.a(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
+        String endDate = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
         mModel.querySignRecord(SportDataStore.getUserId(),
                 startDate,
                 endDate
@@ -146,7 +146,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignModel2, SignCo
         }
         UserSignBody body = new UserSignBody();
         body.userid = SportDataStore.getUserId();
-        body.time = ae.a(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
+        body.time = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
         // This dialog is shown by hand, not by loadingTransformer, so both onNext and onError must
         // dismiss it.
         LoadingDialogUtils.showLoadingWithText(mRootView.getActivity(), "正在签到!");

@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -148,9 +148,9 @@ public class SleepPresenter extends BasePresenter<BarChartContract.BarChartModel
                         awakeTime = sleepHeaderEntity.getWakeUpTime() / 60f;
                         deepTime = (sleepHeaderEntity.getDeepSlepTime() + sleepHeaderEntity.getContinueDeepTime()) / 60f;
                         lightTime = sleepHeaderEntity.getShadowSlepTime() / 60f;
-                        // Only dates that pass ae.d count toward the totals; every date still gets
-                        // a bar so that the bar index stays lined up with the date list.
-                        if (ae.d(date)) {
+                        // Only dates that pass TimeUtils.isToday count toward the totals; every date
+                        // still gets a bar so that the bar index stays lined up with the date list.
+                        if (TimeUtils.isToday(date)) {
                             lightSleepTotal += lightTime;
                             deepSleepTotal += deepTime;
                             totalSleepTime += sleepHeaderEntity.getTotalSleepTime() / 60f;

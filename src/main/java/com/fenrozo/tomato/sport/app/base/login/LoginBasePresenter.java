@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.app.base.login;
 import android.app.Application;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.b;
 import com.blankj.utilcode.util.r;
 import com.blankj.utilcode.util.v;
@@ -286,8 +286,8 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
     public void loadHistorySteps() {
         this.mRootView.showMessage(com.jess.arms.b.a_2.d(this.mApplication, R.string.loading_history_steps));
         QueryHistoryBody body = new QueryHistoryBody();
-        body.setStart(ae.a(DateUtils.getDaysAgo(30), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
-        body.setEnd(ae.a(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
+        body.setStart(TimeUtils.date2String(DateUtils.getDaysAgo(30), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
+        body.setEnd(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
         this.mModel.queryHistroySteps(body).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseResponse<List<StepsResponse>>>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<StepsResponse>> response) {
@@ -299,7 +299,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                             for (StepsResponse stepsResponse : stepsResponses) {
                                 Calendar calendar = Calendar.getInstance();
                                 BleHisStepsHeaderEntity stepsEntity = new BleHisStepsHeaderEntity();
-                                Date date = ae.b(stepsResponse.getStep_date(), new SimpleDateFormat("yyyy-MM-dd"));
+                                Date date = TimeUtils.string2Date(stepsResponse.getStep_date(), new SimpleDateFormat("yyyy-MM-dd"));
                                 calendar.setTime(date);
                                 stepsEntity.setUserId(SportDataStore.getUserId());
                                 stepsEntity.setDate(DateUtils.toDayDate(date));
@@ -341,8 +341,8 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
     public void loadHistorySleeps() {
         this.mRootView.showMessage(com.jess.arms.b.a_2.d(this.mApplication, R.string.loading_history_sleeps));
         QueryHistoryBody body = new QueryHistoryBody();
-        body.setStart(ae.a(DateUtils.getDaysAgo(30), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
-        body.setEnd(ae.a(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
+        body.setStart(TimeUtils.date2String(DateUtils.getDaysAgo(30), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
+        body.setEnd(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
         this.mModel.queryHistorySleep(body).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseResponse<List<SleepResponse>>>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<SleepResponse>> response) {
@@ -352,7 +352,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                         List<SleepResponse> sleepResponses = response.getData();
                         for (SleepResponse sleepResponse : sleepResponses != null ? sleepResponses : new ArrayList<SleepResponse>()) {
                             BleHisSleepHeaderEntity headerEntity = new BleHisSleepHeaderEntity();
-                            Date date = ae.b(sleepResponse.getSleep_date(), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
+                            Date date = TimeUtils.string2Date(sleepResponse.getSleep_date(), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH));
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTime(date);
                             headerEntity.setUserId(SportDataStore.getUserId());
@@ -404,7 +404,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
         this.mRootView.showMessage(com.jess.arms.b.a_2.d(this.mApplication, R.string.loading_history_heart_rate));
         QueryHistoryBody body = new QueryHistoryBody();
         body.setStart(DateUtils.format(DateUtils.getDaysAgo(30), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
-        body.setEnd(DateUtils.format(ae.c(), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
+        body.setEnd(DateUtils.format(TimeUtils.getNowDate(), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
         this.mModel.queryHistroyHeartRate(body).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseResponse<List<HeartRateResponse>>>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<HeartRateResponse>> response) {
@@ -412,7 +412,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                     r.c(LoginBasePresenter.this.TAG, "query history heartRate");
                     new Thread(() -> {
                         for (HeartRateResponse bleHisHeartRate : response.getData() != null ? response.getData() : new ArrayList<HeartRateResponse>()) {
-                            Date date = ae.b(bleHisHeartRate.getTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
+                            Date date = TimeUtils.string2Date(bleHisHeartRate.getTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
                             Calendar mCalendar = Calendar.getInstance();
                             mCalendar.setTime(date);
                             BleHeartRateEntity entity = new BleHeartRateEntity();
@@ -440,7 +440,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
         this.mRootView.showMessage(com.jess.arms.b.a_2.d(this.mApplication, R.string.loading_history_blood));
         QueryHistoryBody body = new QueryHistoryBody();
         body.setStart(DateUtils.format(DateUtils.getDaysAgo(30), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
-        body.setEnd(DateUtils.format(ae.c(), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
+        body.setEnd(DateUtils.format(TimeUtils.getNowDate(), new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)));
         this.mModel.queryHistoryBloodPressure(body).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseResponse<List<BloodPressureData>>>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse<List<BloodPressureData>> loginResponse) {
@@ -450,7 +450,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                     new Thread(() -> {
                         if (heartRates != null && heartRates.size() > 0) {
                             for (BloodPressureData bloodPressureData : heartRates) {
-                                Date date = ae.b(bloodPressureData.getTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
+                                Date date = TimeUtils.string2Date(bloodPressureData.getTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
                                 Calendar calendar = Calendar.getInstance();
                                 calendar.setTime(date);
                                 BleBloodPressureEntity bleHistoryBloodPressure = new BleBloodPressureEntity();

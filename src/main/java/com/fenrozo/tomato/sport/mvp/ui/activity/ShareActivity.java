@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.o;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -174,7 +174,7 @@ public class ShareActivity extends MySupportBaseActivity<SharePresenter> impleme
     private void setupContent() {
         // The locale is fixed to English, so the date is formatted the same way whatever the
         // device locale is.
-        mTvDate.setText(ae.a(new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH)));
+        mTvDate.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH)));
 
         QueryDataReponse queryData = mPresenter.getQueryData();
         // Without query data, the avatar and nickname keep their layout defaults.
@@ -256,7 +256,7 @@ public class ShareActivity extends MySupportBaseActivity<SharePresenter> impleme
         mRlSleep.setVisibility(View.VISIBLE);
         // The header may be null when no sleep was recorded; what the presenter does with null is
         // decided there.
-        BleHisSleepHeaderEntity sleepHeaderEntity = SportDataStore.querySleepHeader(ae.c());
+        BleHisSleepHeaderEntity sleepHeaderEntity = SportDataStore.querySleepHeader(TimeUtils.getNowDate());
         //设置分享的数值
         mTvTodaySlpContent.setData(mPresenter.getTotalSleepHours(sleepHeaderEntity));
         mTvSleepDeep.setData(mPresenter.getDeepSleepHours(sleepHeaderEntity));

@@ -1,5 +1,6 @@
 package com.fenrozo.tomato.sport.mvp.ui.activity;
 
+import com.blankj.utilcode.util.TimeUtils;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -121,7 +122,7 @@ public class WxUploadActivity extends MySupportBaseActivity<WxUploadPresenter> i
 
     @OnClick(R.id.img_qrcode)
     public void onMImgQrcodeClicked() {
-        String fileName = StoragePaths.getCameraDir()+"/"+com.blankj.utilcode.util.ae.a()+".jpg";
+        String fileName = StoragePaths.getCameraDir()+"/"+TimeUtils.getNowMills()+".jpg";
         Bitmap bitmap = o.a(mImgQrcode);
         o.a(bitmap,fileName, Bitmap.CompressFormat.JPEG);
         File file = com.blankj.utilcode.util.m.a(fileName);

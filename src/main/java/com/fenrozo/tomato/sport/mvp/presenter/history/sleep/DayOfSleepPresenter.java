@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jess.arms.http.imageloader.c;
 import com.jess.arms.integration.d;
@@ -53,7 +53,7 @@ public class DayOfSleepPresenter extends BasePresenter<HisSleepDayContract.HisSl
     public String formatDate(int page) {
         HisSleepDayAdapter adapter = (HisSleepDayAdapter) mRootView.getSleepDayPager().getAdapter();
         HisSleepDayEntity entity = (HisSleepDayEntity) adapter.getData().get(page);
-        return ae.a(entity.getDate(), new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH));
+        return TimeUtils.date2String(entity.getDate(), new SimpleDateFormat("yyyy.MM.dd", Locale.ENGLISH));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.ae;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.r;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jess.arms.http.imageloader.c;
@@ -55,8 +55,8 @@ public class WeekOfSleepPresenter extends BasePresenter<HisSleepWeekContract.His
         HisSleepWeekEntity weekEntity = (HisSleepWeekEntity) adapter.getData().get(page);
         List<BarEntry> sleepList = weekEntity.getSleepList();
         // SimpleDateFormat without a locale uses the device's default locale.
-        String s1 = ae.a((Date) sleepList.get(0).i(), new SimpleDateFormat("yyyy.MM.dd"));
-        String s2 = ae.a((Date) sleepList.get(sleepList.size() - 1).i(), new SimpleDateFormat("yyyy.MM.dd"));
+        String s1 = TimeUtils.date2String((Date) sleepList.get(0).i(), new SimpleDateFormat("yyyy.MM.dd"));
+        String s2 = TimeUtils.date2String((Date) sleepList.get(sleepList.size() - 1).i(), new SimpleDateFormat("yyyy.MM.dd"));
         return s1 + "~" + s2;
     }
 
