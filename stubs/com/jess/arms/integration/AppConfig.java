@@ -80,10 +80,10 @@ public class AppConfig {
         private final AppConfig config;
         private final Gson gson;
         private final OkHttpClient client;
-        private final d appManager;
+        private final AppManager appManager;
         private final RepositoryManager repositoryManager;
         private final RxErrorHandler rxErrorHandler;
-        private final com.jess.arms.http.imageloader.c imageLoader;
+        private final com.jess.arms.http.imageloader.ImageLoader imageLoader;
 
         Component(Builder b) {
             application = b.application;
@@ -91,10 +91,10 @@ public class AppConfig {
             gson = b.gson != null ? b.gson : new Gson();
             OkHttpClient.Builder clientBuilder = b.okHttpClient != null ? b.okHttpClient.newBuilder() : new OkHttpClient.Builder();
             client = c.a().with(clientBuilder).build();
-            appManager = new d(application);
+            appManager = new AppManager(application);
             repositoryManager = new RepositoryManager(application, b.baseUrl, client, gson);
             rxErrorHandler = new RxErrorHandler(application, b.errorListener);
-            imageLoader = new com.jess.arms.http.imageloader.c(b.imageLoaderStrategy);
+            imageLoader = new com.jess.arms.http.imageloader.ImageLoader(b.imageLoaderStrategy);
         }
 
         @Override
@@ -103,12 +103,12 @@ public class AppConfig {
         }
 
         @Override
-        public d appManager() {
+        public AppManager appManager() {
             return appManager;
         }
 
         @Override
-        public d b() {
+        public AppManager b() {
             return appManager;
         }
 
@@ -128,12 +128,12 @@ public class AppConfig {
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c imageLoader() {
+        public com.jess.arms.http.imageloader.ImageLoader imageLoader() {
             return imageLoader;
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c e() {
+        public com.jess.arms.http.imageloader.ImageLoader e() {
             return imageLoader;
         }
 

@@ -1,7 +1,6 @@
 // Stand-in for MVPArms' AppManager (com.jess.arms.integration.AppManager): the stack of the app's
 // activities, filled from the application's activity lifecycle callbacks. d() is the activity in
-// front, g() closes every activity (the shortened names callers use). The shortened class name d
-// extends it; the AppComponent's one manager is a d, so it serves both names.
+// front, g() closes every activity (the shortened names callers use).
 package com.jess.arms.integration;
 
 import android.app.Activity;

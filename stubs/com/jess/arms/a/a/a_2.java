@@ -5,8 +5,8 @@ package com.jess.arms.a.a;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.h;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -17,7 +17,7 @@ public interface a_2 {
     Application a();
 
     /** The activity stack manager. */
-    d b();
+    AppManager b();
 
     /** The repository manager that hands out Retrofit services. */
     h c();
@@ -26,7 +26,7 @@ public interface a_2 {
     RxErrorHandler d();
 
     /** The image loader. */
-    c e();
+    ImageLoader e();
 
     /** The shared OkHttp client. */
     OkHttpClient f();

@@ -1,6 +1,5 @@
 // Stand-in for MVPArms' ImageLoader (com.jess.arms.http.imageloader.ImageLoader): loads images into
-// views through a replaceable strategy. The default strategy is LocalImageLoaderStrategy. The
-// shortened name c extends it; the AppComponent's one loader is a c, so it serves both names.
+// views through a replaceable strategy. The default strategy is LocalImageLoaderStrategy.
 package com.jess.arms.http.imageloader;
 
 import android.content.Context;

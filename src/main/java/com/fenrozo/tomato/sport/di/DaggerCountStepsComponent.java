@@ -41,8 +41,8 @@ public final class DaggerCountStepsComponent implements CountStepsComponent {
         Provider<Gson> gsonProvider = () -> checked(app.g());
         Provider<Application> applicationProvider = () -> checked(app.a());
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> checked(app.d());
-        Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider = () -> checked(app.e());
-        Provider<com.jess.arms.integration.d> appManagerProvider = () -> checked(app.b());
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider = () -> checked(app.e());
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider = () -> checked(app.b());
         Provider<HealthSubCountStepsModel> modelProvider = DoubleCheck.provider(HealthSubCountStepsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<RankChartContract.RankChartModel> contractModelProvider = DoubleCheck.provider(HealthSubCountStepsPresenterFactory.create(builder.module, modelProvider));
         Provider<RankChartContract.RankChartView> contractViewProvider = DoubleCheck.provider(HealthSubCountStepsViewFactory.create(builder.module));

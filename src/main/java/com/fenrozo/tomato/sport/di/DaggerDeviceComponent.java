@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DaggerDeviceComponent implements DeviceComponent {
   private Provider<DevicePresenter> devicePresenterProvider;
 
-  private Provider<com.jess.arms.integration.d> appManagerProvider;
+  private Provider<com.jess.arms.integration.AppManager> appManagerProvider;
 
   private DaggerDeviceComponent(Builder builder) {
     initialize(builder);
@@ -45,7 +45,7 @@ public final class DaggerDeviceComponent implements DeviceComponent {
         DoubleCheck.provider(DeviceModule_ProvideViewFactory.create(builder.module));
     Provider<RxErrorHandler> errorHandlerProvider = appComponent::d;
     Provider<Application> applicationProvider = appComponent::a;
-    Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider = appComponent::e;
+    Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider = appComponent::e;
     this.appManagerProvider = appComponent::b;
     this.devicePresenterProvider = DoubleCheck.provider(DevicePresenterFactory.create(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.http.imageloader.c;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.IRepositoryManager;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.di.module.ForgetPasswordModule;
 import com.fenrozo.tomato.sport.di.module.ForgetPasswordPresenterFactory;
 import com.fenrozo.tomato.sport.di.module.ForgetPasswordViewFactory;
@@ -101,7 +101,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
         }
     }
 
-    private static class AppManagerProvider implements Provider<d> {
+    private static class AppManagerProvider implements Provider<AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -109,12 +109,12 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
         }
 
         @Override
-        public d get() {
+        public AppManager get() {
             return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
-    private static class ImageLoaderProvider implements Provider<c> {
+    private static class ImageLoaderProvider implements Provider<ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {
@@ -122,7 +122,7 @@ public final class DaggerForgetPasswordComponent implements ForgetPasswordCompon
         }
 
         @Override
-        public c get() {
+        public ImageLoader get() {
             return Preconditions.checkNotNull(appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

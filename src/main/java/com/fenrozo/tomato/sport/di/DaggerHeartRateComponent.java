@@ -41,8 +41,8 @@ public final class DaggerHeartRateComponent implements HeartRateComponent {
         Provider<Gson> gsonProvider = () -> checked(app.g());
         Provider<Application> applicationProvider = () -> checked(app.a());
         Provider<RxErrorHandler> rxErrorHandlerProvider = () -> checked(app.d());
-        Provider<com.jess.arms.http.imageloader.c> imageLoaderProvider = () -> checked(app.e());
-        Provider<com.jess.arms.integration.d> appManagerProvider = () -> checked(app.b());
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider = () -> checked(app.e());
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider = () -> checked(app.b());
         Provider<HealthSubHeartRateModel> modelProvider = DoubleCheck.provider(HealthSubHeartRateModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<LineChartContract.LineChartModel> contractModelProvider = DoubleCheck.provider(HealthSubHeartRatePresenterFactory.create(builder.module, modelProvider));
         Provider<LineChartContract.LineChartView> contractViewProvider = DoubleCheck.provider(HealthSubHeartRateViewFactory.create(builder.module));

@@ -166,7 +166,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
     /**
      * Reads a_2.b() on each call with no caching; a null result throws.
      */
-    private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+    private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
         private final a_2 appComponent;
 
         AppManagerProvider(a_2 appComponent) {
@@ -174,11 +174,11 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         @Override
-        public com.jess.arms.integration.d get() {
+        public com.jess.arms.integration.AppManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.d provide() {
+        public com.jess.arms.integration.AppManager provide() {
             return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -186,7 +186,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
     /**
      * Reads a_2.e() on each call; a null result throws.
      */
-    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+    private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
         private final a_2 appComponent;
 
         ImageLoaderProvider(a_2 appComponent) {
@@ -194,11 +194,11 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provide();
         }
 
-        public com.jess.arms.http.imageloader.c provide() {
+        public com.jess.arms.http.imageloader.ImageLoader provide() {
             return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -174,11 +174,11 @@ public final class DaggerHistorySportComponent implements HistorySportActivityCo
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c provide() {
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
@@ -192,11 +192,11 @@ public final class DaggerHistorySportComponent implements HistorySportActivityCo
     }
 
     @Override
-    public com.jess.arms.integration.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.d provide() {
+    public com.jess.arms.integration.AppManager provide() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

@@ -143,11 +143,11 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         @Override
-        public com.jess.arms.integration.d get() {
+        public com.jess.arms.integration.AppManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.d provide() {
+        public com.jess.arms.integration.AppManager provide() {
             return Preconditions.checkNotNull(this.appComponent.b(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -164,11 +164,11 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         @Override
-        public com.jess.arms.http.imageloader.c get() {
+        public com.jess.arms.http.imageloader.ImageLoader get() {
             return provide();
         }
 
-        public com.jess.arms.http.imageloader.c provide() {
+        public com.jess.arms.http.imageloader.ImageLoader provide() {
             return Preconditions.checkNotNull(this.appComponent.e(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -217,11 +217,11 @@ public final class DaggerStepsRankListComponent implements StepsRankListActivity
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return provide();
     }
 
-    public com.jess.arms.http.imageloader.c provide() {
+    public com.jess.arms.http.imageloader.ImageLoader provide() {
       return Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }
@@ -235,11 +235,11 @@ public final class DaggerStepsRankListComponent implements StepsRankListActivity
     }
 
     @Override
-    public com.jess.arms.integration.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.d provide() {
+    public com.jess.arms.integration.AppManager provide() {
       return Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }

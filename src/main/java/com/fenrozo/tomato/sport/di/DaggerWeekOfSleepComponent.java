@@ -122,7 +122,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
    * Every provider below reads the app component on each get() and fails with that message if the
    * method returns null.
    */
-  private static class AppManagerProvider implements Provider<com.jess.arms.integration.d> {
+  private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -130,7 +130,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
     }
 
     @Override
-    public com.jess.arms.integration.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
@@ -164,7 +164,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.c> {
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -172,7 +172,7 @@ public final class DaggerWeekOfSleepComponent implements WeekOfSleepFragmentComp
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

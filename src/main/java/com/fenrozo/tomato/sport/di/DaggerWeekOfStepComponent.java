@@ -128,7 +128,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
     }
 
     @Override
-    public com.jess.arms.integration.d get() {
+    public com.jess.arms.integration.AppManager get() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.b(), "Cannot return null from a non-@Nullable component method");
     }
@@ -170,7 +170,7 @@ public final class DaggerWeekOfStepComponent implements WeekOfStepFragmentCompon
     }
 
     @Override
-    public com.jess.arms.http.imageloader.c get() {
+    public com.jess.arms.http.imageloader.ImageLoader get() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.e(), "Cannot return null from a non-@Nullable component method");
     }

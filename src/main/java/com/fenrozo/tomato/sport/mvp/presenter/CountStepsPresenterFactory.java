@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.RankChartContract.RankChartModel;
 import com.fenrozo.tomato.sport.mvp.contract.RankChartContract.RankChartView;
 
@@ -26,17 +26,17 @@ public final class CountStepsPresenterFactory implements Factory<CountStepsPrese
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public CountStepsPresenterFactory(
       Provider<RankChartModel> modelProvider,
       Provider<RankChartView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -73,13 +73,13 @@ public final class CountStepsPresenterFactory implements Factory<CountStepsPrese
       Provider<RankChartView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is fetched before the view, so a provider with side effects sees that order.
     CountStepsPresenter instance =
         new CountStepsPresenter(modelProvider.get(), viewProvider.get());
-    // Fields are set in a fixed order: error handler, application, then the c and d values. Keep
-    // it the same as injectMembers in the members injector.
+    // Fields are set in a fixed order: error handler, application, then the image loader and the
+    // app manager. Keep it the same as injectMembers in the members injector.
     CountStepsPresenterMembersInjector.injectErrorHandler(
         instance, rxErrorHandlerProvider.get());
     CountStepsPresenterMembersInjector.injectApplication(
@@ -99,8 +99,8 @@ public final class CountStepsPresenterFactory implements Factory<CountStepsPrese
       Provider<RankChartView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new CountStepsPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.UpgradeContract.UpgradeModel;
 import com.fenrozo.tomato.sport.mvp.contract.UpgradeContract.UpgradeView;
 
@@ -26,17 +26,17 @@ public final class DevicePresenterFactory implements Factory<DevicePresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public DevicePresenterFactory(
       Provider<UpgradeModel> modelProvider,
       Provider<UpgradeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -72,8 +72,8 @@ public final class DevicePresenterFactory implements Factory<DevicePresenter> {
       Provider<UpgradeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     DevicePresenter instance =
         new DevicePresenter(modelProvider.get(), viewProvider.get());
     // The assignment order matches injectMembers in DevicePresenterMembersInjector. Change both
@@ -93,8 +93,8 @@ public final class DevicePresenterFactory implements Factory<DevicePresenter> {
       Provider<UpgradeView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new DevicePresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.FeedbackContract.FeedbackModel2;
 import com.fenrozo.tomato.sport.mvp.contract.FeedbackContract.FeedbackView;
 
@@ -25,17 +25,17 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FeedbackPresenterFactory(
       Provider<FeedbackModel2> modelProvider,
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -71,13 +71,13 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model provider is called before the view provider.
     FeedbackPresenter instance =
         new FeedbackPresenter(modelProvider.get(), viewProvider.get());
     // Keep this order the same as FeedbackPresenterMembersInjector.injectMembers: error handler,
-    // application, c, d.
+    // application, image loader, app manager.
     FeedbackPresenterMembersInjector.injectErrorHandler(
         instance, rxErrorHandlerProvider.get());
     FeedbackPresenterMembersInjector.injectApplication(
@@ -97,8 +97,8 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
       Provider<FeedbackView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FeedbackPresenterFactory(
         modelProvider,
         viewProvider,

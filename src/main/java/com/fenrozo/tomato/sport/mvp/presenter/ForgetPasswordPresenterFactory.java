@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.PasswordResetContract.PasswordResetModel;
 import com.fenrozo.tomato.sport.mvp.contract.PasswordResetContract.PasswordResetView;
 
@@ -26,17 +26,17 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ForgetPasswordPresenterFactory(
       Provider<PasswordResetModel> modelProvider,
       Provider<PasswordResetView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -72,8 +72,8 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
       Provider<PasswordResetView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model is fetched before the view.
     ForgetPasswordPresenter instance =
         new ForgetPasswordPresenter(modelProvider.get(), viewProvider.get());
@@ -98,8 +98,8 @@ public final class ForgetPasswordPresenterFactory implements Factory<ForgetPassw
       Provider<PasswordResetView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new ForgetPasswordPresenterFactory(
         modelProvider,
         viewProvider,

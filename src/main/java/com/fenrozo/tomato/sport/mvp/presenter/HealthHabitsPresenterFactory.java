@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.PendingContract.PendingModel;
 import com.fenrozo.tomato.sport.mvp.contract.PendingContract.PendingView;
 
@@ -26,17 +26,17 @@ public final class HealthHabitsPresenterFactory implements Factory<HealthHabitsP
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public HealthHabitsPresenterFactory(
       Provider<PendingModel> modelProvider,
       Provider<PendingView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -72,8 +72,8 @@ public final class HealthHabitsPresenterFactory implements Factory<HealthHabitsP
       Provider<PendingView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Provider order: model first, then view.
     HealthHabitsPresenter instance =
         new HealthHabitsPresenter(modelProvider.get(), viewProvider.get());
@@ -97,8 +97,8 @@ public final class HealthHabitsPresenterFactory implements Factory<HealthHabitsP
       Provider<PendingView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HealthHabitsPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.IdleContract.IdleModel;
 import com.fenrozo.tomato.sport.mvp.contract.IdleContract.IdleView;
 
@@ -25,17 +25,17 @@ public final class HealthSportPresenterFactory implements Factory<HealthSportPre
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public HealthSportPresenterFactory(
       Provider<IdleModel> modelProvider,
       Provider<IdleView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -71,13 +71,13 @@ public final class HealthSportPresenterFactory implements Factory<HealthSportPre
       Provider<IdleView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // The model provider is called before the view provider.
     HealthSportPresenter instance =
         new HealthSportPresenter(modelProvider.get(), viewProvider.get());
     // Keep this order the same as HealthSportPresenterMembersInjector.injectMembers: error
-    // handler, application, c, d.
+    // handler, application, image loader, app manager.
     HealthSportPresenterMembersInjector.injectErrorHandler(
         instance, rxErrorHandlerProvider.get());
     HealthSportPresenterMembersInjector.injectApplication(
@@ -97,8 +97,8 @@ public final class HealthSportPresenterFactory implements Factory<HealthSportPre
       Provider<IdleView> viewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new HealthSportPresenterFactory(
         modelProvider,
         viewProvider,

@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.LineChartContract;
 
 import dagger.internal.Factory;
@@ -26,17 +26,17 @@ public final class HeartRatePresenterFactory
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public HeartRatePresenterFactory(
             Provider<LineChartContract.LineChartModel> modelProvider,
             Provider<LineChartContract.LineChartView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -70,8 +70,8 @@ public final class HeartRatePresenterFactory
             Provider<LineChartContract.LineChartView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         HeartRatePresenter instance =
                 new HeartRatePresenter(modelProvider.get(), viewProvider.get());
         // The field setters are applied in the same order as
@@ -94,8 +94,8 @@ public final class HeartRatePresenterFactory
             Provider<LineChartContract.LineChartView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new HeartRatePresenterFactory(
                 modelProvider,
                 viewProvider,

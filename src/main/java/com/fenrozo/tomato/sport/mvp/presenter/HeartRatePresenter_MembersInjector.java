@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -22,15 +22,15 @@ public final class HeartRatePresenter_MembersInjector
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public HeartRatePresenter_MembersInjector(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -40,8 +40,8 @@ public final class HeartRatePresenter_MembersInjector
     public static MembersInjector<HeartRatePresenter> create(
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new HeartRatePresenter_MembersInjector(
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
@@ -71,11 +71,11 @@ public final class HeartRatePresenter_MembersInjector
         instance.mApplication = application;
     }
 
-    public static void injectImageLoader(HeartRatePresenter instance, c imageLoader) {
+    public static void injectImageLoader(HeartRatePresenter instance, ImageLoader imageLoader) {
         instance.mImageLoader = imageLoader;
     }
 
-    public static void injectAppManager(HeartRatePresenter instance, d appManager) {
+    public static void injectAppManager(HeartRatePresenter instance, AppManager appManager) {
         instance.mAppManager = appManager;
     }
 }

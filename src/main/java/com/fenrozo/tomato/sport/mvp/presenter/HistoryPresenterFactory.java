@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.CalendarContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.HistoryEntity;
 import com.fenrozo.tomato.sport.mvp.ui.adapter.HistoryAdapter;
@@ -31,9 +31,9 @@ public final class HistoryPresenterFactory
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     private final Provider<HistoryAdapter> adapterProvider;
 
@@ -44,8 +44,8 @@ public final class HistoryPresenterFactory
             Provider<CalendarContract.CalendarView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider,
             Provider<HistoryAdapter> adapterProvider,
             Provider<List<HistoryEntity>> entitiesProvider) {
         this.modelProvider = modelProvider;
@@ -86,8 +86,8 @@ public final class HistoryPresenterFactory
             Provider<CalendarContract.CalendarView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider,
             Provider<HistoryAdapter> adapterProvider,
             Provider<List<HistoryEntity>> entitiesProvider) {
         HistoryPresenter instance = new HistoryPresenter(modelProvider.get(), viewProvider.get());
@@ -107,8 +107,8 @@ public final class HistoryPresenterFactory
             Provider<CalendarContract.CalendarView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider,
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider,
             Provider<HistoryAdapter> adapterProvider,
             Provider<List<HistoryEntity>> entitiesProvider) {
         return new HistoryPresenterFactory(

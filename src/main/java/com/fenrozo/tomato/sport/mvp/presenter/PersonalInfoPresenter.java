@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.b.a_2;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.AppConstants;
@@ -49,9 +49,9 @@ public class PersonalInfoPresenter extends BasePresenter<UserInfoContract2.Prese
     @Inject
     Application mApplication;
     @Inject
-    c mImageLoader;
+    ImageLoader mImageLoader;
     @Inject
-    com.jess.arms.integration.d mAppManager;
+    com.jess.arms.integration.AppManager mAppManager;
     @Inject
     QueryDataReponse userInfo;
     public ArrayList<Integer> stepOptions;

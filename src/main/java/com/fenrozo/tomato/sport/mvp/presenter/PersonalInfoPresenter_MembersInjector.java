@@ -74,11 +74,11 @@ public final class PersonalInfoPresenter_MembersInjector implements MembersInjec
   }
 
   public static void injectImageLoader(PersonalInfoPresenter instance, ImageLoader imageLoader) {
-    instance.mImageLoader = (com.jess.arms.http.imageloader.c) imageLoader;
+    instance.mImageLoader = (com.jess.arms.http.imageloader.ImageLoader) imageLoader;
   }
 
   public static void injectAppManager(PersonalInfoPresenter instance, AppManager appManager) {
-    instance.mAppManager = (com.jess.arms.integration.d) appManager;
+    instance.mAppManager = (com.jess.arms.integration.AppManager) appManager;
   }
 
   /**

@@ -24,11 +24,11 @@ public final class BaseLoginInjector {
     }
 
     public static void injectImageLoader(LoginBasePresenter instance, ImageLoader imageLoader) {
-        instance.mImageLoader = (com.jess.arms.http.imageloader.c) imageLoader;
+        instance.mImageLoader = (com.jess.arms.http.imageloader.ImageLoader) imageLoader;
     }
 
     public static void injectAppManager(LoginBasePresenter instance, AppManager appManager) {
-        instance.mAppManager = (com.jess.arms.integration.d) appManager;
+        instance.mAppManager = (com.jess.arms.integration.AppManager) appManager;
     }
 
     public static void setErrorHandler(LoginBasePresenter instance, RxErrorHandler errorHandler) {

@@ -8,8 +8,8 @@ import com.blankj.utilcode.util.b;
 import com.blankj.utilcode.util.r;
 import com.blankj.utilcode.util.v;
 import com.blankj.utilcode.util.z;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.Enum.LoginType;
@@ -71,9 +71,9 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
     @Inject
     protected Application mApplication;
     @Inject
-    protected c mImageLoader;
+    protected ImageLoader mImageLoader;
     @Inject
-    protected d mAppManager;
+    protected AppManager mAppManager;
 
     public LoginBasePresenter(M model, V rootView) {
         super(model, rootView);

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.i;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends MySupportBaseActivity<ForgetPassword
     @BindView(R.id.img_back)
     ImageView mImgBack;
     @Inject
-    d appManager;
+    AppManager appManager;
     /**
      * Locks the send button after a reset email and re-enables it when the countdown finishes.
      */

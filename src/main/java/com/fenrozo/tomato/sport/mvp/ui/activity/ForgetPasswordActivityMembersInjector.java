@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.mvp.ui.activity;
 
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.presenter.ForgetPasswordPresenter;
 
 import dagger.MembersInjector;
@@ -8,25 +8,25 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Injects a ForgetPasswordActivity with its presenter and a com.jess.arms.integration.d instance,
- * both pulled from providers on every injectMembers call.
+ * Injects a ForgetPasswordActivity with its presenter and an AppManager, both pulled from providers
+ * on every injectMembers call.
  */
 public final class ForgetPasswordActivityMembersInjector
     implements MembersInjector<ForgetPasswordActivity> {
   private final Provider<ForgetPasswordPresenter> presenterProvider;
 
-  private final Provider<d> integrationManagerProvider;
+  private final Provider<AppManager> integrationManagerProvider;
 
   public ForgetPasswordActivityMembersInjector(
       Provider<ForgetPasswordPresenter> presenterProvider,
-      Provider<d> integrationManagerProvider) {
+      Provider<AppManager> integrationManagerProvider) {
     this.presenterProvider = presenterProvider;
     this.integrationManagerProvider = integrationManagerProvider;
   }
 
   public static MembersInjector<ForgetPasswordActivity> create(
       Provider<ForgetPasswordPresenter> presenterProvider,
-      Provider<d> integrationManagerProvider) {
+      Provider<AppManager> integrationManagerProvider) {
     return new ForgetPasswordActivityMembersInjector(
         presenterProvider, integrationManagerProvider);
   }
@@ -38,17 +38,17 @@ public final class ForgetPasswordActivityMembersInjector
 
   public void injectActivity(ForgetPasswordActivity instance) {
     com.jess.arms.base.b.a(instance, presenterProvider.get());
-    // The d instance is set after the presenter, so the presenter provider is always queried
+    // The AppManager is set after the presenter, so the presenter provider is always queried
     // first.
     injectIntegrationManager(instance, integrationManagerProvider.get());
   }
 
   /**
-   * Stores the d value in the field appManager; the parameter name and field name differ, so
+   * Stores the AppManager in the field appManager; the parameter name and field name differ, so
    * search by appManager when tracing its use in the activity.
    */
   public static void injectIntegrationManager(
-      ForgetPasswordActivity instance, d integrationManager) {
+      ForgetPasswordActivity instance, AppManager integrationManager) {
     instance.appManager = integrationManager;
   }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.app.utils.PreferenceKeys;
@@ -35,7 +35,7 @@ public class LoginActivity extends MySupportBaseActivity<LoginPresenter> impleme
      * Injected app manager used when skipping login.
      */
     @Inject
-    protected d mAppManager;
+    protected AppManager mAppManager;
 
     @Override
     public void setupActivityComponent(@NonNull a_2 appComponent) {

@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.mvp.ui.activity;
 
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.presenter.LoginPresenter;
 
 import dagger.MembersInjector;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  */
 public final class LoginActivityMembersInjector implements MembersInjector {
     private final Provider<LoginPresenter> loginPresenterProvider;
-    private final Provider<d> integrationProvider;
+    private final Provider<AppManager> integrationProvider;
 
     @Override
     public void injectMembers(Object instance) {
@@ -21,13 +21,13 @@ public final class LoginActivityMembersInjector implements MembersInjector {
         injectFields((LoginActivity) instance);
     }
 
-    public LoginActivityMembersInjector(Provider<LoginPresenter> loginPresenterProvider, Provider<d> integrationProvider) {
+    public LoginActivityMembersInjector(Provider<LoginPresenter> loginPresenterProvider, Provider<AppManager> integrationProvider) {
         this.loginPresenterProvider = loginPresenterProvider;
         this.integrationProvider = integrationProvider;
     }
 
     public static MembersInjector<LoginActivity> create(
-            Provider<LoginPresenter> loginPresenterProvider, Provider<d> integrationProvider) {
+            Provider<LoginPresenter> loginPresenterProvider, Provider<AppManager> integrationProvider) {
         return new LoginActivityMembersInjector(loginPresenterProvider, integrationProvider);
     }
 
@@ -36,8 +36,8 @@ public final class LoginActivityMembersInjector implements MembersInjector {
         injectIntegration(instance, integrationProvider.get());
     }
 
-    public static void injectIntegration(LoginActivity instance, d integration) {
-        // Direct field write, so mAppManager must remain non-private and typed as d.
+    public static void injectIntegration(LoginActivity instance, AppManager integration) {
+        // Direct field write, so mAppManager must remain non-private and typed as AppManager.
         instance.mAppManager = integration;
     }
 }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.b.i;
-import com.jess.arms.integration.d;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.device.BleManager;
 import com.fenrozo.tomato.sport.app.device.OtaUpgrader;
@@ -446,7 +446,7 @@ public class DeviceFragment extends MySupportBaseFragment<DevicePresenter> imple
     }
 
     @Inject
-    d appManager;
+    AppManager appManager;
 
     /**
      * OTA升级状态变化事件

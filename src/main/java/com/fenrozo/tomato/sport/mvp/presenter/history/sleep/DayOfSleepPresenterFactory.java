@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.HisSleepDayContract;
 
 import dagger.internal.Factory;
@@ -27,17 +27,17 @@ public final class DayOfSleepPresenterFactory
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public DayOfSleepPresenterFactory(
             Provider<HisSleepDayContract.HisSleepDayModel> modelProvider,
             Provider<HisSleepDayContract.HisSleepDayView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         this.modelProvider = modelProvider;
         this.viewProvider = viewProvider;
         this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -72,8 +72,8 @@ public final class DayOfSleepPresenterFactory
             Provider<HisSleepDayContract.HisSleepDayView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         DayOfSleepPresenter instance =
                 new DayOfSleepPresenter(modelProvider.get(), viewProvider.get());
         DayOfSleepPresenterMembersInjector.injectErrorHandler(
@@ -91,8 +91,8 @@ public final class DayOfSleepPresenterFactory
             Provider<HisSleepDayContract.HisSleepDayView> viewProvider,
             Provider<RxErrorHandler> rxErrorHandlerProvider,
             Provider<Application> applicationProvider,
-            Provider<c> imageLoaderProvider,
-            Provider<d> appManagerProvider) {
+            Provider<ImageLoader> imageLoaderProvider,
+            Provider<AppManager> appManagerProvider) {
         return new DayOfSleepPresenterFactory(
                 modelProvider,
                 viewProvider,

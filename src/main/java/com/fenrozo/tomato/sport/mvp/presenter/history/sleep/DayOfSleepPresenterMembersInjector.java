@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -20,12 +20,12 @@ public final class DayOfSleepPresenterMembersInjector implements MembersInjector
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> integrationProvider;
+    private final Provider<AppManager> integrationProvider;
 
     public DayOfSleepPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                              Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> integrationProvider) {
+                                              Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> integrationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class DayOfSleepPresenterMembersInjector implements MembersInjector
 
     public static MembersInjector<DayOfSleepPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> integrationProvider) {
+            Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> integrationProvider) {
         return new DayOfSleepPresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider);
     }
@@ -61,12 +61,12 @@ public final class DayOfSleepPresenterMembersInjector implements MembersInjector
     }
 
     public static void injectImageLoader(
-            DayOfSleepPresenter instance, c imageLoader) {
+            DayOfSleepPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     public static void injectIntegration(
-            DayOfSleepPresenter instance, d integration) {
+            DayOfSleepPresenter instance, AppManager integration) {
         // The integration value ends up in the presenter's appManager field; the parameter and
         // field names differ.
         instance.appManager = integration;

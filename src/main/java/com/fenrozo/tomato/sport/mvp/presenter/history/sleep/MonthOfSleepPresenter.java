@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.r;
 import com.github.mikephil.charting.data.BarEntry;
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
 import com.fenrozo.tomato.sport.app.utils.SportDataUtils;
@@ -37,9 +37,9 @@ public class MonthOfSleepPresenter extends BasePresenter<HisSleepMonthContract.H
     @Inject
     Application application;
     @Inject
-    c imageLoader;
+    ImageLoader imageLoader;
     @Inject
-    d appManager;
+    AppManager appManager;
 
     @Inject
     public MonthOfSleepPresenter(HisSleepMonthContract.HisSleepMonthModel model, HisSleepMonthContract.HisSleepMonthView rootView) {

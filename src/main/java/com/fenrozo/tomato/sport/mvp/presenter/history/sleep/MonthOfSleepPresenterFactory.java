@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.HisSleepMonthContract;
 
 import dagger.internal.Factory;
@@ -25,16 +25,16 @@ public final class MonthOfSleepPresenterFactory implements Factory<MonthOfSleepP
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> integrationProvider;
+    private final Provider<AppManager> integrationProvider;
 
     public MonthOfSleepPresenterFactory(Provider<HisSleepMonthContract.Presenter> viewProvider,
                                         Provider<HisSleepMonthContract.View2> modelProvider,
                                         Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
-                                        Provider<c> imageLoaderProvider,
-                                        Provider<d> integrationProvider) {
+                                        Provider<ImageLoader> imageLoaderProvider,
+                                        Provider<AppManager> integrationProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -67,8 +67,8 @@ public final class MonthOfSleepPresenterFactory implements Factory<MonthOfSleepP
                                                     Provider<HisSleepMonthContract.View2> modelProvider,
                                                     Provider<RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
-                                                    Provider<c> imageLoaderProvider,
-                                                    Provider<d> integrationProvider) {
+                                                    Provider<ImageLoader> imageLoaderProvider,
+                                                    Provider<AppManager> integrationProvider) {
         MonthOfSleepPresenter instance =
                 new MonthOfSleepPresenter(viewProvider.get(), modelProvider.get());
         MonthOfSleepPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -85,8 +85,8 @@ public final class MonthOfSleepPresenterFactory implements Factory<MonthOfSleepP
                                                       Provider<HisSleepMonthContract.View2> modelProvider,
                                                       Provider<RxErrorHandler> errorHandlerProvider,
                                                       Provider<Application> applicationProvider,
-                                                      Provider<c> imageLoaderProvider,
-                                                      Provider<d> integrationProvider) {
+                                                      Provider<ImageLoader> imageLoaderProvider,
+                                                      Provider<AppManager> integrationProvider) {
         return new MonthOfSleepPresenterFactory(
                 viewProvider, modelProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider);

@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.HisSleepWeekContract;
 
 import dagger.internal.Factory;
@@ -25,16 +25,16 @@ public final class WeekOfSleepPresenterFactory implements Factory<WeekOfSleepPre
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> integrationProvider;
+    private final Provider<AppManager> integrationProvider;
 
     public WeekOfSleepPresenterFactory(Provider<HisSleepWeekContract.HisSleepWeekModel> viewProvider,
                                        Provider<HisSleepWeekContract.HisSleepWeekView> modelProvider,
                                        Provider<RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
-                                       Provider<c> imageLoaderProvider,
-                                       Provider<d> integrationProvider) {
+                                       Provider<ImageLoader> imageLoaderProvider,
+                                       Provider<AppManager> integrationProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -66,8 +66,8 @@ public final class WeekOfSleepPresenterFactory implements Factory<WeekOfSleepPre
                                                    Provider<HisSleepWeekContract.HisSleepWeekView> modelProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> imageLoaderProvider,
-                                                   Provider<d> integrationProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> integrationProvider) {
         WeekOfSleepPresenter instance =
                 new WeekOfSleepPresenter(viewProvider.get(), modelProvider.get());
         WeekOfSleepPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
@@ -84,8 +84,8 @@ public final class WeekOfSleepPresenterFactory implements Factory<WeekOfSleepPre
                                                      Provider<HisSleepWeekContract.HisSleepWeekView> modelProvider,
                                                      Provider<RxErrorHandler> errorHandlerProvider,
                                                      Provider<Application> applicationProvider,
-                                                     Provider<c> imageLoaderProvider,
-                                                     Provider<d> integrationProvider) {
+                                                     Provider<ImageLoader> imageLoaderProvider,
+                                                     Provider<AppManager> integrationProvider) {
         return new WeekOfSleepPresenterFactory(
                 viewProvider, modelProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider);

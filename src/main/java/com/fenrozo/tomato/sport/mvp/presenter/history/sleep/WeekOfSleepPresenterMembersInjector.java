@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import dagger.MembersInjector;
 
@@ -20,12 +20,12 @@ public final class WeekOfSleepPresenterMembersInjector implements MembersInjecto
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> integrationProvider;
+    private final Provider<AppManager> integrationProvider;
 
     public WeekOfSleepPresenterMembersInjector(Provider<RxErrorHandler> errorHandlerProvider,
-                                               Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> integrationProvider) {
+                                               Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> integrationProvider) {
         this.errorHandlerProvider = errorHandlerProvider;
         this.applicationProvider = applicationProvider;
         this.imageLoaderProvider = imageLoaderProvider;
@@ -34,7 +34,7 @@ public final class WeekOfSleepPresenterMembersInjector implements MembersInjecto
 
     public static MembersInjector<WeekOfSleepPresenter> create(
             Provider<RxErrorHandler> errorHandlerProvider,
-            Provider<Application> applicationProvider, Provider<c> imageLoaderProvider, Provider<d> integrationProvider) {
+            Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> integrationProvider) {
         return new WeekOfSleepPresenterMembersInjector(
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider);
     }
@@ -60,12 +60,12 @@ public final class WeekOfSleepPresenterMembersInjector implements MembersInjecto
     }
 
     public static void injectImageLoader(
-            WeekOfSleepPresenter instance, c imageLoader) {
+            WeekOfSleepPresenter instance, ImageLoader imageLoader) {
         instance.imageLoader = imageLoader;
     }
 
     public static void injectIntegration(
-            WeekOfSleepPresenter instance, d integration) {
+            WeekOfSleepPresenter instance, AppManager integration) {
         // The integration value is stored in the presenter's appManager field; the parameter and
         // field names differ.
         instance.appManager = integration;

@@ -2,8 +2,8 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.step;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.mvp.contract.HisSportDayContract;
 
 import dagger.internal.Factory;
@@ -25,16 +25,16 @@ public final class DayOfStepPresenterFactory implements Factory<DayOfStepPresent
 
     private final Provider<Application> applicationProvider;
 
-    private final Provider<c> imageLoaderProvider;
+    private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<d> integrationProvider;
+    private final Provider<AppManager> integrationProvider;
 
     public DayOfStepPresenterFactory(Provider<HisSportDayContract.HisSportDayModel> viewProvider,
                                      Provider<HisSportDayContract.HisSportDayView> modelProvider,
                                      Provider<RxErrorHandler> errorHandlerProvider,
                                      Provider<Application> applicationProvider,
-                                     Provider<c> imageLoaderProvider,
-                                     Provider<d> integrationProvider) {
+                                     Provider<ImageLoader> imageLoaderProvider,
+                                     Provider<AppManager> integrationProvider) {
         this.viewProvider = viewProvider;
         this.modelProvider = modelProvider;
         this.errorHandlerProvider = errorHandlerProvider;
@@ -65,8 +65,8 @@ public final class DayOfStepPresenterFactory implements Factory<DayOfStepPresent
                                                  Provider<HisSportDayContract.HisSportDayView> modelProvider,
                                                  Provider<RxErrorHandler> errorHandlerProvider,
                                                  Provider<Application> applicationProvider,
-                                                 Provider<c> imageLoaderProvider,
-                                                 Provider<d> integrationProvider) {
+                                                 Provider<ImageLoader> imageLoaderProvider,
+                                                 Provider<AppManager> integrationProvider) {
         DayOfStepPresenter instance = new DayOfStepPresenter(viewProvider.get(), modelProvider.get());
         DayOfStepPresenter_MembersInjector.injectRxErrorHandler(instance, errorHandlerProvider.get());
         DayOfStepPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
@@ -82,8 +82,8 @@ public final class DayOfStepPresenterFactory implements Factory<DayOfStepPresent
                                                    Provider<HisSportDayContract.HisSportDayView> modelProvider,
                                                    Provider<RxErrorHandler> errorHandlerProvider,
                                                    Provider<Application> applicationProvider,
-                                                   Provider<c> imageLoaderProvider,
-                                                   Provider<d> integrationProvider) {
+                                                   Provider<ImageLoader> imageLoaderProvider,
+                                                   Provider<AppManager> integrationProvider) {
         return new DayOfStepPresenterFactory(
                 viewProvider, modelProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, integrationProvider);
