@@ -1,5 +1,4 @@
-// Stand-in for utilcode's LogUtils (also under the short name r): writes its arguments, joined by
-// ", ", to android.util.Log. a = error log, c = debug log.
+// Stand-in for utilcode's LogUtils: writes its arguments, joined by ", ", to android.util.Log.
 package com.blankj.utilcode.util;
 
 import android.util.Log;
@@ -7,16 +6,16 @@ import android.util.Log;
 public class LogUtils {
     private static final String TAG = "LogUtils";
 
-    protected LogUtils() {
+    private LogUtils() {
     }
 
     /** Logs the contents as an error. */
-    public static void a(Object... contents) {
+    public static void e(Object... contents) {
         Log.e(TAG, join(contents));
     }
 
     /** Logs the contents at debug level. */
-    public static void c(Object... contents) {
+    public static void d(Object... contents) {
         Log.d(TAG, join(contents));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for utilcode's SPUtils (also under the short names d and x): string and boolean
+// Stand-in for utilcode's SPUtils: string and boolean
 // settings kept in the app's default SharedPreferences file.
 package com.blankj.utilcode.util;
 
@@ -23,32 +23,27 @@ public class SPUtils {
         return instance;
     }
 
-    /** Same as getInstance. */
-    public static SPUtils a() {
-        return getInstance();
-    }
-
     public boolean getBoolean(String key, boolean defaultValue) {
         return sp.getBoolean(key, defaultValue);
     }
 
     /** Stores the string under the key. */
-    public void a(String key, String value) {
+    public void put(String key, String value) {
         sp.edit().putString(key, value).apply();
     }
 
     /** Stores the boolean under the key. */
-    public void a(String key, boolean value) {
+    public void put(String key, boolean value) {
         sp.edit().putBoolean(key, value).apply();
     }
 
     /** The string stored under the key, or null when there is none. */
-    public String c(String key) {
+    public String getString(String key) {
         return sp.getString(key, null);
     }
 
     /** Removes the key. */
-    public void i(String key) {
+    public void remove(String key) {
         sp.edit().remove(key).apply();
     }
 }

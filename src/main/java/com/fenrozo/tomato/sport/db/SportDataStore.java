@@ -1,5 +1,6 @@
 package com.fenrozo.tomato.sport.db;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.fenrozo.tomato.sport.app.utils.DateUtils;
 import com.fenrozo.tomato.sport.app.utils.PreferenceKeys;
@@ -211,7 +212,7 @@ public class SportDataStore {
         getPersonalInfoDao().deleteAll();
         getHandLightDao().deleteAll();
         getStepsDao().deleteAll();
-        com.blankj.utilcode.util.d.a().i(PreferenceKeys.getSaveMacAddrKey());
+        SPUtils.getInstance().remove(PreferenceKeys.getSaveMacAddrKey());
     }
 
     /**

@@ -4,10 +4,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.util.Log;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.d;
 import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.clj.fastble.exception.TimeoutException;
@@ -54,7 +54,7 @@ public class BleManager {
 
     public BleManager() {
         this.bleClient = com.clj.fastble.a_2.a();
-        String mac = d.a().c(PreferenceKeys.getSaveMacAddrKey());
+        String mac = SPUtils.getInstance().getString(PreferenceKeys.getSaveMacAddrKey());
 
         //恢复上次已经连接的设备
         if (mac != null) {
@@ -119,7 +119,7 @@ public class BleManager {
     }
 
     public void reconnect() {
-        String mac = d.a().c(PreferenceKeys.getSaveMacAddrKey());
+        String mac = SPUtils.getInstance().getString(PreferenceKeys.getSaveMacAddrKey());
         com.jess.arms.integration.AppManager appManager = com.jess.arms.b.a_2.d(ag.a()).b();
 
         if (mac != null) {
@@ -247,7 +247,7 @@ public class BleManager {
 
                         @Override
                         public void a(final BleException exception) {
-                            r.c(tag, "write data failed. errror:" + exception.toString());
+                            LogUtils.d(tag, "write data failed. errror:" + exception.toString());
                             sendTimer.cancel();
                             sendNext();
                         }
@@ -299,16 +299,16 @@ public class BleManager {
                     new com.clj.fastble.a.c() {
                         @Override
                         public void c() {
-                            r.c(tag, "open nofity success");
+                            LogUtils.d(tag, "open nofity success");
                             // The MAC is saved only after notify opens, so the constructor and
                             // reconnect only restore devices whose setup went all the way through.
-                            d.a().a(PreferenceKeys.getSaveMacAddrKey(), bleDevice.b());
+                            SPUtils.getInstance().put(PreferenceKeys.getSaveMacAddrKey(), bleDevice.b());
                             BleSyncManager.getInstance().startSync();
                         }
 
                         @Override
                         public void a(BleException exception) {
-                            r.c(tag, "open nofity failed;excepiton:" + exception.toString());
+                            LogUtils.d(tag, "open nofity failed;excepiton:" + exception.toString());
                             postStatus(BleStatus.CONNECTION_SETUP_FAILED, null);
                             forceDisconnect();
                         }
@@ -343,14 +343,14 @@ public class BleManager {
     private class BleCallback extends com.clj.fastble.a.b {
         @Override
         public void a() {
-            r.c(tag, "start connect ble");
+            LogUtils.d(tag, "start connect ble");
             connectTimer.start();
             postStatus(BleStatus.BLE_START_CONNECT, null);
         }
 
         @Override
         public void a(final BleDevice device, final BleException exception) {
-            r.c(tag, "connect ble failed exception:" + exception.toString());
+            LogUtils.d(tag, "connect ble failed exception:" + exception.toString());
             connectTimer.cancel();
 
             postStatus(BleStatus.BLE_CONNCT_FAILD, exception);
@@ -374,7 +374,7 @@ public class BleManager {
 
         @Override
         public void a(final BleDevice device, final BluetoothGatt gatt, final int status) {
-            r.c(tag, "connect ble success");
+            LogUtils.d(tag, "connect ble success");
             connectTimer.cancel();
             // connectedDevice must be set before enableNotify and the status post, because
             // isConnected and the later writes read it.
@@ -389,7 +389,7 @@ public class BleManager {
                 boolean isActiveDisconnected, BleDevice bleDevice, BluetoothGatt bluetoothGatt,
                 int status
         ) {
-            r.c(tag, "ble disconnected");
+            LogUtils.d(tag, "ble disconnected");
             postStatus(BleStatus.BLE_DISCONNECTED, null);
             // Every disconnect the app did not start itself triggers reconnect;
             // reconnect skips it while the scan page is in front or when no MAC is stored.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.l;
 import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.clj.fastble.a.f;
 import com.clj.fastble.a.k;
 import com.clj.fastble.data.BleDevice;
@@ -128,7 +128,7 @@ public class OtaUpgrader {
             }
 
             reset();
-            r.a((Object) e.toString());
+            LogUtils.e(e.toString());
         }
     }
 

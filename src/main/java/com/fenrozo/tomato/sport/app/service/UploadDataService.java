@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.app.service;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.b.a_2;
 import com.jess.arms.base.BaseService;
 import com.fenrozo.tomato.sport.app.utils.SportCloudSync;
@@ -78,7 +78,7 @@ public class UploadDataService extends BaseService {
                             // the loop sits out the full 10 seconds for that header.
                             waitForResponse();
                         } catch (Exception ex1) {
-                            r.a((Object) ex1.toString());
+                            LogUtils.e(ex1.toString());
                         }
 
                     }
@@ -155,7 +155,7 @@ public class UploadDataService extends BaseService {
                         // first signal or after 10 seconds.
                         waitForResponse();
                     } catch (Exception ex1) {
-                        r.a((Object) ex1.toString());
+                        LogUtils.e(ex1.toString());
                     }
                     uploadHeartRateHistory();
                 }
@@ -211,7 +211,7 @@ public class UploadDataService extends BaseService {
 
                         waitForResponse();
                     } catch (Exception ex1) {
-                        r.a((Object) ex1.toString());
+                        LogUtils.e(ex1.toString());
                     }
                     uploadBloodPressureHistory();
                 }
@@ -265,7 +265,7 @@ public class UploadDataService extends BaseService {
 
                         waitForResponse();
                     } catch (Exception ex1) {
-                        r.a((Object) ex1.toString());
+                        LogUtils.e(ex1.toString());
                     }
                     // Reached after a reply or the 10 second timeout, so the service stops even
                     // when the last upload failed.

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class AudioPlayer {
     }
 
     public static void stop() {
-        r.c(new Object[]{"mMediaPlayer=" + player});
+        LogUtils.d(new Object[]{"mMediaPlayer=" + player});
         // Only a playing player is stopped and released; a prepared but not yet started one is
         // kept and reused by play.
         if (player != null && player.isPlaying()) {
@@ -47,7 +47,7 @@ public class AudioPlayer {
             stop();
         }
 
-        r.c(new Object[]{"fileName=" + fileName});
+        LogUtils.d(new Object[]{"fileName=" + fileName});
 
         try {
             AssetFileDescriptor afd = ag.a().getAssets().openFd(fileName);

@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.app.utils;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.Enum.BleStatus;
 import com.fenrozo.tomato.sport.app.device.BleManager;
@@ -52,15 +52,15 @@ public class BleUnbondHelper {
             // destroy clears the singleton, so the next getInstance builds a fresh helper with a
             // fresh timer.
             destroy();
-            r.c(TAG, "解绑成功");
+            LogUtils.d(TAG, "解绑成功");
         } else {
             if (autoDisconnectOnFail) {
                 BleManager.getInstance().forceDisconnect();
                 destroy();
-                r.c(TAG, "解绑失败,自动断开");
+                LogUtils.d(TAG, "解绑失败,自动断开");
             } else {
                 ToastUtils.show(R.string.disconnect_failed);
-                r.c(TAG, "解绑失败");
+                LogUtils.d(TAG, "解绑失败");
             }
         }
     }
@@ -78,15 +78,15 @@ public class BleUnbondHelper {
         timer.setTickListener(millisUntilFinished -> {
             if (BleManager.getInstance().isConnected()) {
                 BleManager.getInstance().sendData(PacketFactory.createHeaderEight().toBytes());
-                r.c(TAG, "正在重发解绑手环指令!");
+                LogUtils.d(TAG, "正在重发解绑手环指令!");
             } else {
-                r.c(TAG, "设备已经断开!");
+                LogUtils.d(TAG, "设备已经断开!");
                 postUnbondEvent(true);
             }
         });
 
         timer.setFinishListener(() -> {
-            r.c(TAG, "解绑超时!");
+            LogUtils.d(TAG, "解绑超时!");
             postUnbondEvent(false);
         });
     }
@@ -99,12 +99,12 @@ public class BleUnbondHelper {
             unbinding = true;
             timer.start();
         } else {
-            r.c(TAG, "正在解绑操作");
+            LogUtils.d(TAG, "正在解绑操作");
         }
     }
 
     public void destroy() {
-        r.c(TAG, "销毁解绑助手!");
+        LogUtils.d(TAG, "销毁解绑助手!");
         timer.cancel();
         EventBusUtils.unregister2(this);
         instance = null;

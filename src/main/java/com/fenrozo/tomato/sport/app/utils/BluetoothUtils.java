@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.app.utils;
 import android.bluetooth.BluetoothDevice;
 
 import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.clj.fastble.data.BleDevice;
 import com.fenrozo.tomato.sport.app.device.BleManager;
 
@@ -45,7 +45,7 @@ public class BluetoothUtils extends BaseUtils {
                         .getMethod("removeBond", (Class[]) null);
                 m.invoke(device, (Object[]) null);
             } catch (Exception e) {
-                r.c(new Object[]{e.toString()});
+                LogUtils.d(new Object[]{e.toString()});
             }
         }
     }

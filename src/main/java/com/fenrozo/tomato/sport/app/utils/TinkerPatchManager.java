@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.app.utils;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.tinker.lib.tinker.Tinker;
 import com.tencent.tinker.lib.tinker.TinkerInstaller;
 import com.tencent.tinker.loader.app.ApplicationLike;
@@ -43,18 +43,18 @@ public class TinkerPatchManager {
         ConfigRequestCallback cb = new ConfigRequestCallback() {
             @Override
             public void onSuccess(HashMap<String, String> configs) {
-                r.c("tinker patch request success!");
+                LogUtils.d("tinker patch request success!");
             }
 
             @Override
             public void onFail (Exception e){
-                r.c("tinker patch request failed!");
+                LogUtils.d("tinker patch request failed!");
             }
         };
         builder.fetchDynamicConfig(cb, false);
 
-        builder.setPatchResultCallback(patchResult -> r.c("tinker patch onPatchResult callback here"));
-        builder.setPatchRollBackCallback(() -> r.c("tinker patch onPatchRollback callback here"));
+        builder.setPatchResultCallback(patchResult -> LogUtils.d("tinker patch onPatchResult callback here"));
+        builder.setPatchRollBackCallback(() -> LogUtils.d("tinker patch onPatchRollback callback here"));
         TinkerPatch.with().fetchPatchUpdateAndPollWithInterval();
     }
 

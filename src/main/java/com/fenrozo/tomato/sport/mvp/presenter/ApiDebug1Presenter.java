@@ -121,7 +121,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     // The generic argument only records the expected payload type. It is erased at
                     // runtime, so nothing checks the payload's shape before toString() is logged.
                     public void logResponse(BaseResponse<String> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -146,7 +146,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<YanZhengResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
 
@@ -175,7 +175,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<QueryDataReponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -200,7 +200,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<UpdateUserInfoResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -225,7 +225,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<UpdatePhoneNumResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -250,7 +250,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<String> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -276,7 +276,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<FindUserPasswdResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -301,7 +301,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<UserSignResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -324,7 +324,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<HisSignResponse>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -346,7 +346,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<Medal>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -368,7 +368,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<String>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -395,7 +395,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<RegisterOfEmail> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -421,7 +421,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<LoginResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -445,7 +445,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<String> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -469,7 +469,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<ActiveOfEmail> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -503,7 +503,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<String> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -529,7 +529,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<StepsResponse>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -559,7 +559,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<String> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -585,7 +585,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<HeartRateResponse>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -615,7 +615,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<String> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -641,7 +641,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<BloodPressureData>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -676,7 +676,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<String> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -701,7 +701,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<SleepResponse>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -725,7 +725,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<QueryAverageStepsResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -749,7 +749,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<List<QueryStepsRankResponse>> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }
@@ -773,7 +773,7 @@ public class ApiDebug1Presenter extends BasePresenter<SportApiContract.SportMode
                     }
 
                     public void logResponse(BaseResponse<AvatarTokenResponse> sportDataResponse) {
-                        LogUtils.c(TAG, sportDataResponse.toString());
+                        LogUtils.d(TAG, sportDataResponse.toString());
                     }
                 });
     }

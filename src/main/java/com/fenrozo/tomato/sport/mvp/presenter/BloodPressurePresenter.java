@@ -171,7 +171,7 @@ public class BloodPressurePresenter extends MySupportBasePresenter<ChartContract
                     mRootView.showLineChart(highEntries, lowEntries);
                 });
             } catch (Exception e) {
-                com.blankj.utilcode.util.r.a((Object) e.toString());
+                com.blankj.utilcode.util.LogUtils.e(e.toString());
             }
         }).start();
     }

@@ -3,6 +3,7 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 import android.app.Application;
 
 import com.blankj.utilcode.constant.TimeConstants;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -235,7 +236,7 @@ public class DevicePresenter extends MySupportBasePresenter<UpgradeContract.Upgr
         LoadingDialogUtils.showLoadingWithResId(mRootView.getActivity2(), R.string.unbondding);
         // Removes the saved MAC address before starting the unbind, so no reconnect goes back to
         // the old device.
-        com.blankj.utilcode.util.d.a().i(PreferenceKeys.getSaveMacAddrKey());
+        SPUtils.getInstance().remove(PreferenceKeys.getSaveMacAddrKey());
         BleUnbondHelper unbondHelper = BleUnbondHelper.getInstance();
         // Disconnects automatically if the unbind fails.
         unbondHelper.setAutoDisconnectOnFail(true);

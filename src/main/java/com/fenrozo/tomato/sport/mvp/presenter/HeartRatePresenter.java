@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.m;
@@ -166,7 +166,7 @@ public class HeartRatePresenter
                 });
             } catch (Exception e) {
                 // Any failure is only logged; the chart is left without entries.
-                r.a((Object) e.toString());
+                LogUtils.e(e.toString());
             }
         }).start();
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
@@ -66,7 +66,7 @@ public class RegisterFinishPresenter extends LoginBasePresenter<ActiveEmailContr
                     @Override
                     public void onNext(Object o) {
                         BaseResponse<ActiveOfEmail> baseResponse = (BaseResponse<ActiveOfEmail>) o;
-                        r.c(new Object[]{TAG, baseResponse.toString()});
+                        LogUtils.d(new Object[]{TAG, baseResponse.toString()});
                     }
                 });
     }

@@ -2,6 +2,7 @@ package com.fenrozo.tomato.sport.mvp.presenter;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -57,7 +58,7 @@ public class WxUploadPresenter extends BasePresenter<QrcodeContract.QrcodeModel,
         }
 
         // A null result means no MAC was saved; an empty string still passes this check.
-        String macAddress = com.blankj.utilcode.util.d.a().c(PreferenceKeys.getSaveMacAddrKey());
+        String macAddress = SPUtils.getInstance().getString(PreferenceKeys.getSaveMacAddrKey());
         if (macAddress == null) {
             ToastUtils.show(R.string.mac_empty);
             return;

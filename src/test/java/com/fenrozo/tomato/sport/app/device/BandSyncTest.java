@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SPUtils;
 import com.clj.fastble.StandInBand;
 import com.fenrozo.tomato.sport.app.service.CoreService;
 import com.fenrozo.tomato.sport.app.utils.PreferenceKeys;
@@ -65,7 +65,7 @@ public class BandSyncTest {
                 // last night, counted as today's sleep; the night before, as yesterday's
                 .addSleepRecord(at(-2, 23, 0), 2).addSleepRecord(at(-1, 6, 30), 0)
                 .addSleepRecord(at(-1, 23, 0), 2).addSleepRecord(at(0, 3, 0), 3).addSleepRecord(at(0, 7, 0), 0);
-        d.a().a(PreferenceKeys.getSaveMacAddrKey(), MAC);
+        SPUtils.getInstance().put(PreferenceKeys.getSaveMacAddrKey(), MAC);
 
         Robolectric.buildService(CoreService.class).create().startCommand(0, 0);
         waitFor(() -> SportDataStore.findSleepHeaderByDate(new Date()) != null

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.m;
 import com.clj.fastble.StandInBand;
 import com.fenrozo.tomato.sport.app.AppConstants;
@@ -63,7 +63,7 @@ public class OtaUpgradeTest {
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
         StandInBand band = StandInBand.place("Tomato Band", MAC).setOtaVersion("V2.0.0", 2);
-        d.a().a(PreferenceKeys.getSaveMacAddrKey(), MAC);
+        SPUtils.getInstance().put(PreferenceKeys.getSaveMacAddrKey(), MAC);
         BleManager.getInstance().reconnect();
         waitFor(() -> SportDataStore.getDeviceVersion() != null);
         assertEquals(1, SportDataStore.getDeviceVersion().getFirmwareVersionCode());

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.clj.fastble.StandInBand;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.device.BleManager;
@@ -62,7 +63,7 @@ public class DeviceScreensTest {
         DatabaseManager.getInstance().init(RuntimeEnvironment.getApplication());
         BluetoothAdapter.getDefaultAdapter().enable();
         // the link of an earlier case ends as a real one does, so the sync can start again
-        com.blankj.utilcode.util.d.a().i(PreferenceKeys.getSaveMacAddrKey());
+        SPUtils.getInstance().remove(PreferenceKeys.getSaveMacAddrKey());
         BleManager.getInstance().forceDisconnect();
         idle(Duration.ofSeconds(10));
         StandInBand.reset();
@@ -159,12 +160,12 @@ public class DeviceScreensTest {
 
     /** A band the app was bound to before: its MAC is saved. */
     private static StandInBand bind(StandInBand band) {
-        com.blankj.utilcode.util.d.a().a(PreferenceKeys.getSaveMacAddrKey(), band.getMac());
+        SPUtils.getInstance().put(PreferenceKeys.getSaveMacAddrKey(), band.getMac());
         return band;
     }
 
     private static String savedMac() {
-        return com.blankj.utilcode.util.d.a().c(PreferenceKeys.getSaveMacAddrKey());
+        return SPUtils.getInstance().getString(PreferenceKeys.getSaveMacAddrKey());
     }
 
     private static byte[] lastFrame(StandInBand band) {

@@ -3,9 +3,10 @@ package com.fenrozo.tomato.sport.app.base.login;
 import android.app.Application;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.b;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.v;
 import com.blankj.utilcode.util.z;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -207,7 +208,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
         this.mModel.socialLogin(body).compose(RxTransformers.loadingTransformer(this.mRootView)).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandleSubscriber<BaseResponse<LoginResponse>>(this.mErrorHandler) {
             @Override
             public void onNext(BaseResponse<LoginResponse> response) {
-                r.c(LoginBasePresenter.this.TAG, "Request success");
+                LogUtils.d(LoginBasePresenter.this.TAG, "Request success");
                 LoginResponse loginResponse = response.getData();
                 if (response.isSuccess()) {
                     SportDataStore.saveLoginResponse(loginResponse);
@@ -232,7 +233,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                         LoginResponse loginResponse = response.getData();
                         SportDataStore.saveLoginResponse(loginResponse);
                         LoginBasePresenter.this.loadUserInfo();
-                        com.blankj.utilcode.util.d.a().a(PreferenceKeys.getEmailKey(), email);
+                        SPUtils.getInstance().put(PreferenceKeys.getEmailKey(), email);
                         return;
                     }
                     CommonErrorHandler.showError(response.getError());
@@ -262,7 +263,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
                 @Override
                 public void onNext(BaseResponse<QueryDataReponse> response) {
                     if (response.isSuccess()) {
-                        r.c(LoginBasePresenter.this.TAG, "request user info");
+                        LogUtils.d(LoginBasePresenter.this.TAG, "request user info");
                         new Thread(() -> {
                             SportDataStore.saveUserInfo(response.getData());
                             LoginBasePresenter.this.loadHistorySteps();
@@ -292,7 +293,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
             @Override
             public void onNext(BaseResponse<List<StepsResponse>> response) {
                 if (response.isSuccess()) {
-                    r.c(LoginBasePresenter.this.TAG, "query history steps");
+                    LogUtils.d(LoginBasePresenter.this.TAG, "query history steps");
                     new Thread(() -> {
                         List<StepsResponse> stepsResponses = response.getData();
                         if (stepsResponses != null) {
@@ -347,7 +348,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
             @Override
             public void onNext(BaseResponse<List<SleepResponse>> response) {
                 if (response.isSuccess()) {
-                    r.c(LoginBasePresenter.this.TAG, "query history sleeps");
+                    LogUtils.d(LoginBasePresenter.this.TAG, "query history sleeps");
                     new Thread(() -> {
                         List<SleepResponse> sleepResponses = response.getData();
                         for (SleepResponse sleepResponse : sleepResponses != null ? sleepResponses : new ArrayList<SleepResponse>()) {
@@ -409,7 +410,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
             @Override
             public void onNext(BaseResponse<List<HeartRateResponse>> response) {
                 if (response.isSuccess()) {
-                    r.c(LoginBasePresenter.this.TAG, "query history heartRate");
+                    LogUtils.d(LoginBasePresenter.this.TAG, "query history heartRate");
                     new Thread(() -> {
                         for (HeartRateResponse bleHisHeartRate : response.getData() != null ? response.getData() : new ArrayList<HeartRateResponse>()) {
                             Date date = TimeUtils.string2Date(bleHisHeartRate.getTime(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH));
@@ -445,7 +446,7 @@ public class LoginBasePresenter<M extends LoginBaseModel, V extends LoginView> e
             @Override
             public void onNext(BaseResponse<List<BloodPressureData>> loginResponse) {
                 if (loginResponse.isSuccess()) {
-                    r.c(LoginBasePresenter.this.TAG, "query history bloodPressure");
+                    LogUtils.d(LoginBasePresenter.this.TAG, "query history bloodPressure");
                     List<BloodPressureData> heartRates = loginResponse.getData();
                     new Thread(() -> {
                         if (heartRates != null && heartRates.size() > 0) {

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.a.a.a_2;
 import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
@@ -126,7 +127,7 @@ public class LoginActivity extends MySupportBaseActivity<LoginPresenter> impleme
         launchActivity(new Intent(context, HomeActivity.class));
 
         //保存跳过登录的设置
-        com.blankj.utilcode.util.x.a().a(PreferenceKeys.getSkipLoginKey(), true);
+        SPUtils.getInstance().put(PreferenceKeys.getSkipLoginKey(), true);
     }
 
     @OnClick(R.id.img_btn_login_wechat)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
@@ -76,7 +76,7 @@ public class LoginOfAccountActivity extends MySupportBaseActivity<LoginOfAccount
     public void initData(@Nullable Bundle savedInstanceState) {
         mToolbar.setBackgroundColor(Color.TRANSPARENT);
         // A null result leaves the address field as the layout set it.
-        String strEmailAddr = d.a().c(PreferenceKeys.getEmailKey());
+        String strEmailAddr = SPUtils.getInstance().getString(PreferenceKeys.getEmailKey());
         if (strEmailAddr != null) {
             mEdtEmailAddr.setText(strEmailAddr);
             // Puts the cursor after the last character, so a 12-character address gives position

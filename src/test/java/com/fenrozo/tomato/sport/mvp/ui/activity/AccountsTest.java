@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.SportApplication;
 import com.fenrozo.tomato.sport.app.utils.PreferenceKeys;
@@ -80,7 +80,7 @@ public class AccountsTest {
     public void guestSkipsToHome() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btn_skip).performClick();
-        assertTrue(x.a().getBoolean(PreferenceKeys.getSkipLoginKey(), false));
+        assertTrue(SPUtils.getInstance().getBoolean(PreferenceKeys.getSkipLoginKey(), false));
         assertEquals(HomeActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertFalse(SportDataStore.isLoggedIn());
@@ -158,7 +158,7 @@ public class AccountsTest {
         loginButton.performClick();
         assertEquals(HomeActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertTrue(SportDataStore.isLoggedIn());
-        assertEquals("runner@mail.example", x.a().c(PreferenceKeys.getEmailKey()));
+        assertEquals("runner@mail.example", SPUtils.getInstance().getString(PreferenceKeys.getEmailKey()));
         assertEquals(4321, SportDataStore.findStepsHeaderByDate(new Date()).getTotalSteps());
     }
 

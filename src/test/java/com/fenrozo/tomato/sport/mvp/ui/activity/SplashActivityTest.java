@@ -55,7 +55,7 @@ public class SplashActivityTest {
     public void newUserGoesToLoginAndAGuestToHome() throws Exception {
         grantAsked();
         assertEquals(LoginActivity.class.getName(), next());
-        SPUtils.getInstance().a(PreferenceKeys.getSkipLoginKey(), true);
+        SPUtils.getInstance().put(PreferenceKeys.getSkipLoginKey(), true);
         assertEquals(HomeActivity.class.getName(), next());
     }
 

@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.sleep;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -117,7 +117,7 @@ public class MonthOfSleepPresenter extends BasePresenter<HisSleepMonthContract.H
                     mRootView.setSleepMonthAdapter(new HisSleepMonthAdapter(entities));
                 }
             } catch (Exception e) {
-                r.a(e.toString());
+                LogUtils.e(e.toString());
             }
         }).start();
     }

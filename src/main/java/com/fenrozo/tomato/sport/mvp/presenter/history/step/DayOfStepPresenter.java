@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.step;
 import android.app.Application;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -96,7 +96,7 @@ public class DayOfStepPresenter extends BasePresenter<HisSportDayContract.HisSpo
                     mRootView.setSportDayAdapter(new HisSportDayAdapter(mList));
             }catch (Exception e){
                 // Any exception is only logged, and the view then receives no adapter.
-                r.a(e.toString());
+                LogUtils.e(e.toString());
             }
         }).start();
     }

@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.step;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -113,7 +113,7 @@ public class MonthOfStepPresenter extends BasePresenter<HisSportMonthContract.Pr
                 if (mRootView != null)
                     mRootView.setSportMonthAdapter(new HisSportMonthAdapter(mList));
             }catch (Exception e){
-                r.a(e.toString());
+                LogUtils.e(e.toString());
             }
         }).start();
     }

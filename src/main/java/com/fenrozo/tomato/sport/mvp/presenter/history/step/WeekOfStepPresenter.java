@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.presenter.history.step;
 import android.app.Application;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.github.mikephil.charting.data.BarEntry;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -106,7 +106,7 @@ public class WeekOfStepPresenter extends BasePresenter<HisSportWeekContract.HisS
                 if (mRootView != null)
                     mRootView.setSportWeekAdapter(new HisSportWeekAdapter(mList));
             }catch (Exception e){
-                r.a(e.toString());
+                LogUtils.e(e.toString());
             }
         }).start();
     }
