@@ -118,7 +118,7 @@ public class AppConfig {
         }
 
         @Override
-        public h c() {
+        public IRepositoryManager c() {
             return repositoryManager;
         }
 

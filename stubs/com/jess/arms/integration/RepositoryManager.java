@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class RepositoryManager implements h {
+public class RepositoryManager implements IRepositoryManager {
     private final Context context;
     private final Retrofit retrofit;
     private final Map<Class<?>, Object> services = new HashMap<>();

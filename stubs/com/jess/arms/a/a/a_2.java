@@ -7,7 +7,7 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.jess.arms.integration.h;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
@@ -20,7 +20,7 @@ public interface a_2 {
     AppManager b();
 
     /** The repository manager that hands out Retrofit services. */
-    h c();
+    IRepositoryManager c();
 
     /** The error handler for Rx subscribers. */
     RxErrorHandler d();

@@ -226,7 +226,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
     /**
      * Reads a_2.c() on each call; a null result throws.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.h> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final a_2 appComponent;
 
         RepositoryManagerProvider(a_2 appComponent) {
@@ -234,11 +234,11 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         @Override
-        public com.jess.arms.integration.h get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.h provide() {
+        public com.jess.arms.integration.IRepositoryManager provide() {
             return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
         }
     }

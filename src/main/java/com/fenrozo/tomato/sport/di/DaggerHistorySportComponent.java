@@ -96,7 +96,7 @@ public final class DaggerHistorySportComponent implements HistorySportActivityCo
 
   private AppManagerProvider appManagerProvider;
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.h> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -104,11 +104,11 @@ public final class DaggerHistorySportComponent implements HistorySportActivityCo
     }
 
     @Override
-    public com.jess.arms.integration.h get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.h provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // Fails with NullPointerException if the parent component returns null, at the first get()
       // rather than at build time.
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");

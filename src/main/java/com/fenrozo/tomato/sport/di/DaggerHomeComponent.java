@@ -198,7 +198,7 @@ public final class DaggerHomeComponent implements HomeComponent {
     /**
      * Reads a_2.c() on each get(); a null result throws.
      */
-    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.h> {
+    private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final a_2 appComponent;
 
         RepositoryManagerProvider(a_2 appComponent) {
@@ -206,11 +206,11 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         @Override
-        public com.jess.arms.integration.h get() {
+        public com.jess.arms.integration.IRepositoryManager get() {
             return provide();
         }
 
-        public com.jess.arms.integration.h provide() {
+        public com.jess.arms.integration.IRepositoryManager provide() {
             return Preconditions.checkNotNull(this.appComponent.c(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -122,11 +122,11 @@ public final class DaggerSplashComponent implements SplashActivityComponent {
     }
 
     @Override
-    public com.jess.arms.integration.h get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.h provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // A null from the parent component fails here with NullPointerException at resolution time,
       // not when the component is built.
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");

@@ -140,7 +140,7 @@ public final class DaggerStepsRankListComponent implements StepsRankListActivity
 
   private AppManagerProvider appManagerProvider;
 
-  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.h> {
+  private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -148,11 +148,11 @@ public final class DaggerStepsRankListComponent implements StepsRankListActivity
     }
 
     @Override
-    public com.jess.arms.integration.h get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return provide();
     }
 
-    public com.jess.arms.integration.h provide() {
+    public com.jess.arms.integration.IRepositoryManager provide() {
       // A null repository manager from the parent component fails here with NullPointerException.
       return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }

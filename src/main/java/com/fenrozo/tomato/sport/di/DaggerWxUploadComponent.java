@@ -119,7 +119,7 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
     }
   }
 
-  private static class RxAppManagerProvider implements Provider<com.jess.arms.integration.h> {
+  private static class RxAppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
     private final com.jess.arms.a.a.a_2 appComponent;
 
     RxAppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
@@ -127,7 +127,7 @@ public final class DaggerWxUploadComponent implements WxUploadActivityComponent 
     }
 
     @Override
-    public com.jess.arms.integration.h get() {
+    public com.jess.arms.integration.IRepositoryManager get() {
       return dagger.internal.Preconditions.checkNotNull(
           appComponent.c(), "Cannot return null from a non-@Nullable component method");
     }
