@@ -50,7 +50,7 @@ public class a_2 {
     }
 
     /** The app component of the context's application (obtainAppComponentFromContext). */
-    public static com.jess.arms.a.a.a_2 d(Context context) {
+    public static com.jess.arms.di.component.AppComponent d(Context context) {
         Context app = context.getApplicationContext();
         if (!(app instanceof App)) {
             throw new IllegalStateException("the Application does not implement " + App.class.getName());

@@ -3,7 +3,7 @@
 // screen names, binds its views with ButterKnife, registers it on the EventBus and calls initData,
 // then initListener;
 // onDestroy undoes that and destroys the presenter. A screen may override each step under its full
-// name or under the shortened one (a(a_2), a(Bundle), b(Bundle)).
+// name or under the shortened one (a(Bundle), b(Bundle)).
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -11,7 +11,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
@@ -39,8 +38,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         if (getApplication() instanceof App) {
             AppComponent component = ((App) getApplication()).getAppComponent();
             setupActivityComponent(component);
-            setupActivityComponent((a_2) component);
-            a((a_2) component);
         }
         int layoutResID = initView(savedInstanceState);
         if (layoutResID == 0) {
@@ -80,14 +77,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     /** Injects this screen (its presenter ...) from the app component. */
     protected void setupActivityComponent(@NonNull AppComponent appComponent) {
-    }
-
-    /** setupActivityComponent for screens that take the component under its shortened name. */
-    protected void setupActivityComponent(@NonNull a_2 appComponent) {
-    }
-
-    /** setupActivityComponent under its shortened name. */
-    protected void a(@NonNull a_2 appComponent) {
     }
 
     /** The layout of this screen, or 0 when it sets its content itself. */

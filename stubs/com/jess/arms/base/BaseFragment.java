@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.a.a.a_2;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
@@ -52,7 +51,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         if (app instanceof App) {
             AppComponent component = ((App) app).getAppComponent();
             setupFragmentComponent(component);
-            setupFragmentComponent((a_2) component);
         }
         if (useEventBus()) {
             EventBus.getDefault().register(this);
@@ -106,10 +104,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
 
     /** Injects this fragment (its presenter ...) from the app component. */
     protected void setupFragmentComponent(@NonNull AppComponent appComponent) {
-    }
-
-    /** setupFragmentComponent for fragments that take the component under its shortened name. */
-    protected void setupFragmentComponent(@NonNull a_2 appComponent) {
     }
 
     /** The view of this fragment. */

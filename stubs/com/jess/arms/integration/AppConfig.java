@@ -108,17 +108,7 @@ public class AppConfig {
         }
 
         @Override
-        public AppManager b() {
-            return appManager;
-        }
-
-        @Override
         public RepositoryManager repositoryManager() {
-            return repositoryManager;
-        }
-
-        @Override
-        public IRepositoryManager c() {
             return repositoryManager;
         }
 
@@ -129,11 +119,6 @@ public class AppConfig {
 
         @Override
         public com.jess.arms.http.imageloader.ImageLoader imageLoader() {
-            return imageLoader;
-        }
-
-        @Override
-        public com.jess.arms.http.imageloader.ImageLoader e() {
             return imageLoader;
         }
 

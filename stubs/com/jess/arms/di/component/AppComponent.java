@@ -1,5 +1,5 @@
-// Stand-in for MVPArms' AppComponent (com.jess.arms.di.component.AppComponent): the app-wide objects
-// the screens' Dagger components read. It extends the shortened name a_2, so one object serves both.
+// Stand-in for MVPArms' AppComponent (com.jess.arms.di.component.AppComponent): the app-wide
+// objects the screens' Dagger components read.
 // Build one with AppComponent.builder(application).baseUrl(url)...build().
 package com.jess.arms.di.component;
 
@@ -14,7 +14,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
 
-public interface AppComponent extends com.jess.arms.a.a.a_2 {
+public interface AppComponent {
     Application application();
 
     AppManager appManager();
@@ -30,26 +30,6 @@ public interface AppComponent extends com.jess.arms.a.a.a_2 {
     Gson gson();
 
     AppConfig appConfig();
-
-    @Override
-    default Application a() {
-        return application();
-    }
-
-    @Override
-    default RxErrorHandler d() {
-        return rxErrorHandler();
-    }
-
-    @Override
-    default OkHttpClient f() {
-        return okHttpClient();
-    }
-
-    @Override
-    default Gson g() {
-        return gson();
-    }
 
     /** Starts a builder for the component of this application. */
     static AppConfig.Builder builder(Application application) {

@@ -22,10 +22,10 @@ public final class ApiDebugComponentImpl {
   private Provider<ApiDebug1Presenter> presenterProvider;
 
   private ApiDebugComponentImpl(Builder builder) {
-    final com.jess.arms.a.a.a_2 app = builder.appComponent;
+    final com.jess.arms.di.component.AppComponent app = builder.appComponent;
     Provider<ApiDebug1Model> modelProvider = DoubleCheck.provider(() -> new ApiDebug1Model(
-        Preconditions.checkNotNull(app.c(), "Cannot return null from a non-@Nullable component method"),
-        Preconditions.checkNotNull(app.g(), "Cannot return null from a non-@Nullable component method")));
+        Preconditions.checkNotNull(app.repositoryManager(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(app.gson(), "Cannot return null from a non-@Nullable component method")));
     Provider<SportApiContract.SportModel> provideModelProvider = DoubleCheck.provider(
         ApiDebug1Module_ProvideModelFactory.create(builder.apiDebug1Module, modelProvider));
     Provider<SportApiContract.SportView> provideViewProvider = DoubleCheck.provider(
@@ -33,10 +33,10 @@ public final class ApiDebugComponentImpl {
     this.presenterProvider = DoubleCheck.provider(ApiDebug1PresenterFactory.create(
         provideModelProvider,
         provideViewProvider,
-        () -> Preconditions.checkNotNull(app.d(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.e(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.b(), "Cannot return null from a non-@Nullable component method")));
+        () -> Preconditions.checkNotNull(app.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.application(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.imageLoader(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.appManager(), "Cannot return null from a non-@Nullable component method")));
   }
 
   public static Builder builder() {
@@ -50,7 +50,7 @@ public final class ApiDebugComponentImpl {
   public static final class Builder {
     private ApiDebug1Module apiDebug1Module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -60,7 +60,7 @@ public final class ApiDebugComponentImpl {
         throw new IllegalStateException(ApiDebug1Module.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new ApiDebugComponentImpl(this);
     }
@@ -70,7 +70,7 @@ public final class ApiDebugComponentImpl {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

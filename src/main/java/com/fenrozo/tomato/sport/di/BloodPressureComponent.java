@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.sport.BloodPressureFragment;
  * Fragment-scoped component for the blood pressure sub-page, using a single-element module array.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = {HealthSubBloodPressureModule.class}, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = {HealthSubBloodPressureModule.class}, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface BloodPressureComponent {
     void inject(BloodPressureFragment fragment);
 }

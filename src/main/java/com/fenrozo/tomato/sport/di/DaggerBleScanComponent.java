@@ -48,17 +48,17 @@ public final class DaggerBleScanComponent implements BleScanComponent {
   }
 
   private void initialize(Builder builder) {
-    final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
     Provider<BleScanModel> bleScanModelProvider = DoubleCheck.provider(
-        () -> new BleScanModel(Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method")));
+        () -> new BleScanModel(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
     Provider<ToolbarContract.ToolbarModel> modelProvider =
         DoubleCheck.provider(BleScanModule_ProvideModelFactory.create(builder.module, bleScanModelProvider));
     Provider<ToolbarContract.ToolbarView> viewProvider =
         DoubleCheck.provider(BleScanModule_ProvideViewFactory.create(builder.module));
-    Provider<RxErrorHandler> errorHandlerProvider = appComponent::d;
-    Provider<Application> applicationProvider = appComponent::a;
-    Provider<ImageLoader> imageLoaderProvider = appComponent::e;
-    Provider<AppManager> appManagerProvider = appComponent::b;
+    Provider<RxErrorHandler> errorHandlerProvider = appComponent::rxErrorHandler;
+    Provider<Application> applicationProvider = appComponent::application;
+    Provider<ImageLoader> imageLoaderProvider = appComponent::imageLoader;
+    Provider<AppManager> appManagerProvider = appComponent::appManager;
     Provider<List<BleDevice>> devicesProvider =
         DoubleCheck.provider(BleScanModule_ProvideDevicesFactory.create(builder.module));
     this.adapterProvider =
@@ -79,7 +79,7 @@ public final class DaggerBleScanComponent implements BleScanComponent {
   public static final class Builder {
     private BleScanModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -88,7 +88,7 @@ public final class DaggerBleScanComponent implements BleScanComponent {
         throw new IllegalStateException(BleScanModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerBleScanComponent(this);
     }
@@ -98,7 +98,7 @@ public final class DaggerBleScanComponent implements BleScanComponent {
       return this;
     }
 
-    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

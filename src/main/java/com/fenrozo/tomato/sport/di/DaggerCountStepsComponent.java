@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.di.module.HealthSubCountStepsModule;
 import com.fenrozo.tomato.sport.di.module.HealthSubCountStepsPresenterFactory;
 import com.fenrozo.tomato.sport.di.module.HealthSubCountStepsViewFactory;
@@ -21,8 +21,9 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger component that wires one CountStepsPresenter for CountStepsFragment: the app-level objects come from the a_2
- * component given to the builder, the view and the model binding from HealthSubCountStepsModule.
+ * Dagger component that wires one CountStepsPresenter for CountStepsFragment: the app-level objects
+ * come from the AppComponent given to the builder, the view and the model binding from
+ * HealthSubCountStepsModule.
  */
 public final class DaggerCountStepsComponent implements CountStepsComponent {
     private Provider<CountStepsPresenter> presenterProvider;
@@ -36,13 +37,13 @@ public final class DaggerCountStepsComponent implements CountStepsComponent {
     }
 
     private void initialize(final Builder builder) {
-        final a_2 app = builder.appComponent;
-        Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider = () -> checked(app.c());
-        Provider<Gson> gsonProvider = () -> checked(app.g());
-        Provider<Application> applicationProvider = () -> checked(app.a());
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> checked(app.d());
-        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider = () -> checked(app.e());
-        Provider<com.jess.arms.integration.AppManager> appManagerProvider = () -> checked(app.b());
+        final AppComponent app = builder.appComponent;
+        Provider<com.jess.arms.integration.IRepositoryManager> repositoryManagerProvider = () -> checked(app.repositoryManager());
+        Provider<Gson> gsonProvider = () -> checked(app.gson());
+        Provider<Application> applicationProvider = () -> checked(app.application());
+        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> checked(app.rxErrorHandler());
+        Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider = () -> checked(app.imageLoader());
+        Provider<com.jess.arms.integration.AppManager> appManagerProvider = () -> checked(app.appManager());
         Provider<HealthSubCountStepsModel> modelProvider = DoubleCheck.provider(HealthSubCountStepsModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
         Provider<RankChartContract.RankChartModel> contractModelProvider = DoubleCheck.provider(HealthSubCountStepsPresenterFactory.create(builder.module, modelProvider));
         Provider<RankChartContract.RankChartView> contractViewProvider = DoubleCheck.provider(HealthSubCountStepsViewFactory.create(builder.module));
@@ -60,7 +61,7 @@ public final class DaggerCountStepsComponent implements CountStepsComponent {
 
     public static final class Builder {
         private HealthSubCountStepsModule module;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -70,7 +71,7 @@ public final class DaggerCountStepsComponent implements CountStepsComponent {
                 throw new IllegalStateException(HealthSubCountStepsModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerCountStepsComponent(this);
         }
@@ -80,7 +81,7 @@ public final class DaggerCountStepsComponent implements CountStepsComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -10,7 +10,7 @@ import com.fenrozo.tomato.sport.mvp.model.DayOfHeartRateModel_Factory;
 import com.fenrozo.tomato.sport.mvp.presenter.history.sleep.DayOfSleepPresenter;
 import com.fenrozo.tomato.sport.mvp.presenter.history.sleep.DayOfSleepPresenterFactory;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.DayOfSleepFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -27,21 +27,21 @@ public final class DaggerDayOfSleepComponent implements DayOfSleepComponent {
   private Provider<DayOfSleepPresenter> dayOfSleepPresenterProvider;
 
   private DaggerDayOfSleepComponent(Builder builder) {
-    final a_2 app = builder.appComponent;
-    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.a(), NON_NULL);
+    final AppComponent app = builder.appComponent;
+    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NON_NULL);
     Provider<HisSleepDayContract.HisSleepDayModel> modelProvider =
         DoubleCheck.provider(DayOfHeartRateModule_ProvideModelFactory.create(builder.dayOfHeartRateModule,
             DoubleCheck.provider(DayOfHeartRateModel_Factory.create(
-                () -> Preconditions.checkNotNull(app.c(), NON_NULL),
-                () -> Preconditions.checkNotNull(app.g(), NON_NULL), applicationProvider))));
+                () -> Preconditions.checkNotNull(app.repositoryManager(), NON_NULL),
+                () -> Preconditions.checkNotNull(app.gson(), NON_NULL), applicationProvider))));
     Provider<HisSleepDayContract.HisSleepDayView> viewProvider =
         DoubleCheck.provider(DayOfHeartRateModule_ProvideViewFactory.create(builder.dayOfHeartRateModule));
     this.dayOfSleepPresenterProvider = DoubleCheck.provider(DayOfSleepPresenterFactory.create(
         modelProvider, viewProvider,
-        () -> Preconditions.checkNotNull(app.d(), NON_NULL),
+        () -> Preconditions.checkNotNull(app.rxErrorHandler(), NON_NULL),
         applicationProvider,
-        () -> Preconditions.checkNotNull(app.e(), NON_NULL),
-        () -> Preconditions.checkNotNull(app.b(), NON_NULL)));
+        () -> Preconditions.checkNotNull(app.imageLoader(), NON_NULL),
+        () -> Preconditions.checkNotNull(app.appManager(), NON_NULL)));
   }
 
   public static Builder builder() {
@@ -56,7 +56,7 @@ public final class DaggerDayOfSleepComponent implements DayOfSleepComponent {
   public static final class Builder {
     private DayOfHeartRateModule dayOfHeartRateModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -65,7 +65,7 @@ public final class DaggerDayOfSleepComponent implements DayOfSleepComponent {
         throw new IllegalStateException(DayOfHeartRateModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDayOfSleepComponent(this);
     }
@@ -75,7 +75,7 @@ public final class DaggerDayOfSleepComponent implements DayOfSleepComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -10,7 +10,7 @@ import com.fenrozo.tomato.sport.mvp.model.DayOfStepModel_Factory;
 import com.fenrozo.tomato.sport.mvp.presenter.history.step.DayOfStepPresenter;
 import com.fenrozo.tomato.sport.mvp.presenter.history.step.DayOfStepPresenterFactory;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.DayOfStepFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -27,21 +27,21 @@ public final class DaggerDayOfStepComponent implements DayOfStepComponent {
   private Provider<DayOfStepPresenter> dayOfStepPresenterProvider;
 
   private DaggerDayOfStepComponent(Builder builder) {
-    final a_2 app = builder.appComponent;
-    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.a(), NON_NULL);
+    final AppComponent app = builder.appComponent;
+    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NON_NULL);
     Provider<HisSportDayContract.HisSportDayModel> modelProvider =
         DoubleCheck.provider(DayOfStepModule_ProvideModelFactory.create(builder.dayOfStepModule,
             DoubleCheck.provider(DayOfStepModel_Factory.create(
-                () -> Preconditions.checkNotNull(app.c(), NON_NULL),
-                () -> Preconditions.checkNotNull(app.g(), NON_NULL), applicationProvider))));
+                () -> Preconditions.checkNotNull(app.repositoryManager(), NON_NULL),
+                () -> Preconditions.checkNotNull(app.gson(), NON_NULL), applicationProvider))));
     Provider<HisSportDayContract.HisSportDayView> viewProvider =
         DoubleCheck.provider(DayOfStepModule_ProvideViewFactory.create(builder.dayOfStepModule));
     this.dayOfStepPresenterProvider = DoubleCheck.provider(DayOfStepPresenterFactory.create(
         modelProvider, viewProvider,
-        () -> Preconditions.checkNotNull(app.d(), NON_NULL),
+        () -> Preconditions.checkNotNull(app.rxErrorHandler(), NON_NULL),
         applicationProvider,
-        () -> Preconditions.checkNotNull(app.e(), NON_NULL),
-        () -> Preconditions.checkNotNull(app.b(), NON_NULL)));
+        () -> Preconditions.checkNotNull(app.imageLoader(), NON_NULL),
+        () -> Preconditions.checkNotNull(app.appManager(), NON_NULL)));
   }
 
   public static Builder builder() {
@@ -56,7 +56,7 @@ public final class DaggerDayOfStepComponent implements DayOfStepComponent {
   public static final class Builder {
     private DayOfStepModule dayOfStepModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -65,7 +65,7 @@ public final class DaggerDayOfStepComponent implements DayOfStepComponent {
         throw new IllegalStateException(DayOfStepModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDayOfStepComponent(this);
     }
@@ -75,7 +75,7 @@ public final class DaggerDayOfStepComponent implements DayOfStepComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -36,17 +36,17 @@ public final class DaggerDeviceComponent implements DeviceComponent {
   }
 
   private void initialize(Builder builder) {
-    final com.jess.arms.a.a.a_2 appComponent = builder.appComponent;
+    final com.jess.arms.di.component.AppComponent appComponent = builder.appComponent;
     Provider<DeviceModel> deviceModelProvider = DoubleCheck.provider(
-        () -> new DeviceModel(Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method")));
+        () -> new DeviceModel(Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method")));
     Provider<UpgradeContract.UpgradeModel> modelProvider =
         DoubleCheck.provider(DeviceModule_ProvideModelFactory.create(builder.module, deviceModelProvider));
     Provider<UpgradeContract.UpgradeView> viewProvider =
         DoubleCheck.provider(DeviceModule_ProvideViewFactory.create(builder.module));
-    Provider<RxErrorHandler> errorHandlerProvider = appComponent::d;
-    Provider<Application> applicationProvider = appComponent::a;
-    Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider = appComponent::e;
-    this.appManagerProvider = appComponent::b;
+    Provider<RxErrorHandler> errorHandlerProvider = appComponent::rxErrorHandler;
+    Provider<Application> applicationProvider = appComponent::application;
+    Provider<com.jess.arms.http.imageloader.ImageLoader> imageLoaderProvider = appComponent::imageLoader;
+    this.appManagerProvider = appComponent::appManager;
     this.devicePresenterProvider = DoubleCheck.provider(DevicePresenterFactory.create(
         modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
   }
@@ -59,7 +59,7 @@ public final class DaggerDeviceComponent implements DeviceComponent {
   public static final class Builder {
     private DeviceModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {}
 
@@ -68,7 +68,7 @@ public final class DaggerDeviceComponent implements DeviceComponent {
         throw new IllegalStateException(DeviceModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerDeviceComponent(this);
     }
@@ -78,7 +78,7 @@ public final class DaggerDeviceComponent implements DeviceComponent {
       return this;
     }
 
-    public Builder initialize(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder initialize(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

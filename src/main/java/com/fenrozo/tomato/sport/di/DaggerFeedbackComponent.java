@@ -37,21 +37,21 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   }
 
   private void initialize(final Builder builder) {
-    final com.jess.arms.a.a.a_2 app = builder.appComponent;
+    final com.jess.arms.di.component.AppComponent app = builder.appComponent;
     this.feedbackModelProvider = DoubleCheck.provider(FeedbackModel_Factory.create(
-        () -> Preconditions.checkNotNull(app.c(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.g(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method")));
+        () -> Preconditions.checkNotNull(app.repositoryManager(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.gson(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.application(), "Cannot return null from a non-@Nullable component method")));
     this.provideModelProvider = DoubleCheck.provider(
         FeedbackModule_ProvideModelFactory.create(builder.feedbackModule, feedbackModelProvider));
     this.provideViewProvider = DoubleCheck.provider(FeedbackModule_ProvideViewFactory.create(builder.feedbackModule));
     this.feedbackPresenterProvider = DoubleCheck.provider(FeedbackPresenterFactory.create(
         provideModelProvider,
         provideViewProvider,
-        () -> Preconditions.checkNotNull(app.d(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.e(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.b(), "Cannot return null from a non-@Nullable component method")));
+        () -> Preconditions.checkNotNull(app.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.application(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.imageLoader(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.appManager(), "Cannot return null from a non-@Nullable component method")));
   }
 
   @Override
@@ -62,7 +62,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
   public static final class Builder {
     private FeedbackModule feedbackModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -72,7 +72,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
         throw new IllegalStateException(FeedbackModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerFeedbackComponent(this);
     }
@@ -82,7 +82,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -33,21 +33,21 @@ public final class DaggerHealthHabitsComponent implements HealthHabitsComponent 
   }
 
   private void initialize(final Builder builder) {
-    final com.jess.arms.a.a.a_2 app = builder.appComponent;
+    final com.jess.arms.di.component.AppComponent app = builder.appComponent;
     Provider<HealthHabitsModel> modelProvider = DoubleCheck.provider(HealthHabitsModel_Factory.create(
-        () -> Preconditions.checkNotNull(app.c(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.g(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method")));
+        () -> Preconditions.checkNotNull(app.repositoryManager(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.gson(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.application(), "Cannot return null from a non-@Nullable component method")));
     this.provideModelProvider = DoubleCheck.provider(HealthHabitsPresenterFactory.create(builder.healthHabitsModule, modelProvider));
     this.provideViewProvider = DoubleCheck.provider(HealthHabitsViewFactory.create(builder.healthHabitsModule));
     this.presenterProvider = DoubleCheck.provider(
         com.fenrozo.tomato.sport.mvp.presenter.HealthHabitsPresenterFactory.create(
         provideModelProvider,
         provideViewProvider,
-        () -> Preconditions.checkNotNull(app.d(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.e(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.b(), "Cannot return null from a non-@Nullable component method")));
+        () -> Preconditions.checkNotNull(app.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.application(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.imageLoader(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.appManager(), "Cannot return null from a non-@Nullable component method")));
   }
 
   @Override
@@ -58,7 +58,7 @@ public final class DaggerHealthHabitsComponent implements HealthHabitsComponent 
   public static final class Builder {
     private HealthHabitsModule healthHabitsModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -68,7 +68,7 @@ public final class DaggerHealthHabitsComponent implements HealthHabitsComponent 
         throw new IllegalStateException(HealthHabitsModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHealthHabitsComponent(this);
     }
@@ -78,7 +78,7 @@ public final class DaggerHealthHabitsComponent implements HealthHabitsComponent 
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

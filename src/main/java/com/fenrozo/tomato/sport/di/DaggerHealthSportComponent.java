@@ -15,7 +15,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
- * Component for the health report screen (HealthResportComponent, built from HealthSportModule): one model, view and presenter per component.
+ * Component for the health report screen (HealthResportComponent, built from HealthSportModule):
+ * one model, view and presenter per component.
  */
 public final class DaggerHealthSportComponent implements HealthResportComponent {
   private Provider<IdleContract.IdleModel> provideModelProvider;
@@ -33,21 +34,21 @@ public final class DaggerHealthSportComponent implements HealthResportComponent 
   }
 
   private void initialize(final Builder builder) {
-    final com.jess.arms.a.a.a_2 app = builder.appComponent;
+    final com.jess.arms.di.component.AppComponent app = builder.appComponent;
     Provider<HealthSportModel> modelProvider = DoubleCheck.provider(HealthSportModel_Factory.create(
-        () -> Preconditions.checkNotNull(app.c(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.g(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method")));
+        () -> Preconditions.checkNotNull(app.repositoryManager(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.gson(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.application(), "Cannot return null from a non-@Nullable component method")));
     this.provideModelProvider = DoubleCheck.provider(HealthSportPresenterFactory.create(builder.healthSportModule, modelProvider));
     this.provideViewProvider = DoubleCheck.provider(HealthSportViewFactory.create(builder.healthSportModule));
     this.presenterProvider = DoubleCheck.provider(
         com.fenrozo.tomato.sport.mvp.presenter.HealthSportPresenterFactory.create(
         provideModelProvider,
         provideViewProvider,
-        () -> Preconditions.checkNotNull(app.d(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.a(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.e(), "Cannot return null from a non-@Nullable component method"),
-        () -> Preconditions.checkNotNull(app.b(), "Cannot return null from a non-@Nullable component method")));
+        () -> Preconditions.checkNotNull(app.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.application(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.imageLoader(), "Cannot return null from a non-@Nullable component method"),
+        () -> Preconditions.checkNotNull(app.appManager(), "Cannot return null from a non-@Nullable component method")));
   }
 
   @Override
@@ -58,7 +59,7 @@ public final class DaggerHealthSportComponent implements HealthResportComponent 
   public static final class Builder {
     private HealthSportModule healthSportModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -68,7 +69,7 @@ public final class DaggerHealthSportComponent implements HealthResportComponent 
         throw new IllegalStateException(HealthSportModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHealthSportComponent(this);
     }
@@ -78,7 +79,7 @@ public final class DaggerHealthSportComponent implements HealthResportComponent 
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

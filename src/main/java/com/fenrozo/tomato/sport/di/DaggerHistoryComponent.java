@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.di.module.BloodPressureAdapterFactory;
 import com.fenrozo.tomato.sport.di.module.BloodPressureHistoryListFactory;
 import com.fenrozo.tomato.sport.di.module.BloodPressureLayoutManagerFactory;
@@ -132,7 +132,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
 
     public static final class Builder {
         private BloodPressureModule historyModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -146,7 +146,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
                 throw new IllegalStateException(BloodPressureModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerHistoryComponent(this);
         }
@@ -157,19 +157,19 @@ public final class DaggerHistoryComponent implements HistoryComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Reads a_2.b() on each call with no caching; a null result throws.
+     * Reads AppComponent.appManager() on each call with no caching; a null result throws.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -179,17 +179,17 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         public com.jess.arms.integration.AppManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.e() on each call; a null result throws.
+     * Reads AppComponent.imageLoader() on each call; a null result throws.
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -199,17 +199,17 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         public com.jess.arms.http.imageloader.ImageLoader provide() {
-            return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.d() on each call; a null result throws.
+     * Reads AppComponent.rxErrorHandler() on each call; a null result throws.
      */
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -219,17 +219,17 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.c() on each call; a null result throws.
+     * Reads AppComponent.repositoryManager() on each call; a null result throws.
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -239,17 +239,17 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         public com.jess.arms.integration.IRepositoryManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.g() on each call; a null result throws.
+     * Reads AppComponent.gson() on each call; a null result throws.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -259,17 +259,17 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.a() on each call; a null result throws.
+     * Reads AppComponent.application() on each call; a null result throws.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -279,7 +279,7 @@ public final class DaggerHistoryComponent implements HistoryComponent {
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.di.module.HistorySleepModelFactory;
 import com.fenrozo.tomato.sport.di.module.HistorySleepModule;
 import com.fenrozo.tomato.sport.di.module.HistorySleepViewFactory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for HistorySleepActivity. It supplies only the presenter, and the presenter's
- * graph draws on HistorySleepModule and a_2.
+ * graph draws on HistorySleepModule and AppComponent.
  */
 public final class DaggerHistorySleepComponent implements HistorySleepComponent {
     private RepositoryManagerProvider repositoryManagerProvider;
@@ -82,7 +82,7 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
     }
 
     /**
-     * The first get() builds the presenter graph. Null results from a_2 accessors raise a
+     * The first get() builds the presenter graph. Null results from AppComponent accessors raise a
      * NullPointerException here.
      */
     private HistorySleepActivity injectHistorySleepActivity(HistorySleepActivity instance) {
@@ -92,7 +92,7 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
 
     public static final class Builder {
         private HistorySleepModule historySleepModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -106,7 +106,7 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
                     + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName()
+                throw new IllegalStateException(AppComponent.class.getCanonicalName()
                     + " must be set");
             }
             return new DaggerHistorySleepComponent(this);
@@ -119,19 +119,19 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Delegates to a_2.b() on every get(); a null result throws.
+     * Delegates to AppComponent.appManager() on every get(); a null result throws.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -141,18 +141,18 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
         }
 
         public com.jess.arms.integration.AppManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable "
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable "
                     + "component method");
         }
     }
 
     /**
-     * Delegates to a_2.e() on every get(); a null result throws.
+     * Delegates to AppComponent.imageLoader() on every get(); a null result throws.
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -162,18 +162,18 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
         }
 
         public com.jess.arms.http.imageloader.ImageLoader provide() {
-            return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable "
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable "
                     + "component method");
         }
     }
 
     /**
-     * Delegates to a_2.d() on every get(); a null result throws.
+     * Delegates to AppComponent.rxErrorHandler() on every get(); a null result throws.
      */
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -183,18 +183,18 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable "
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable "
                     + "component method");
         }
     }
 
     /**
-     * Delegates to a_2.c() on every get(); a null result throws.
+     * Delegates to AppComponent.repositoryManager() on every get(); a null result throws.
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -204,18 +204,18 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
         }
 
         public com.jess.arms.integration.IRepositoryManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable "
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable "
                     + "component method");
         }
     }
 
     /**
-     * Delegates to a_2.g() on every get(); a null result throws.
+     * Delegates to AppComponent.gson() on every get(); a null result throws.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -225,18 +225,18 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component"
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component"
                     + " method");
         }
     }
 
     /**
-     * Delegates to a_2.a() on every get(); a null result throws.
+     * Delegates to AppComponent.application() on every get(); a null result throws.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -247,7 +247,7 @@ public final class DaggerHistorySleepComponent implements HistorySleepComponent 
 
         public Application provide() {
             return Preconditions.checkNotNull(this.appComponent
-                    .a(), "Cannot return null from a non-@Nullable component method");
+                    .application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

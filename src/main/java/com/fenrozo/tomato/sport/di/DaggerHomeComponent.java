@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.di.module.HomeModelFactory;
 import com.fenrozo.tomato.sport.di.module.HomeModule;
 import com.fenrozo.tomato.sport.di.module.HomeViewFactory;
@@ -22,14 +22,14 @@ import dagger.internal.Preconditions;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Dagger component for HomeActivity. Unlike the other components, it keeps a reference to a_2
- * itself, because injection also sets an Application directly on the activity.
+ * Dagger component for HomeActivity. Unlike the other components, it keeps a reference to
+ * AppComponent itself, because injection also sets an Application directly on the activity.
  */
 public final class DaggerHomeComponent implements HomeComponent {
     /**
      * This field is assigned at the end of initialize and is used only in injectHomeActivity.
      */
-    private a_2 appComponent;
+    private AppComponent appComponent;
     private RepositoryManagerProvider repositoryManagerProvider;
     private GsonProvider gsonProvider;
     private ApplicationProvider applicationProvider;
@@ -88,19 +88,20 @@ public final class DaggerHomeComponent implements HomeComponent {
     }
 
     /**
-     * The presenter is set first, then the Application is read fresh from a_2.a() rather than
-     * through applicationProvider. Either way, a null result throws a NullPointerException.
+     * The presenter is set first, then the Application is read fresh from
+     * AppComponent.application() rather than through applicationProvider. Either way, a null result
+     * throws a NullPointerException.
      */
     private HomeActivity injectHomeActivity(HomeActivity instance) {
         com.jess.arms.base.b.a(instance, homePresenterProvider.get());
-        HomeActivityInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.a(),
+        HomeActivityInjector.injectApplication(instance, Preconditions.checkNotNull(appComponent.application(),
                 "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 
     public static final class Builder {
         private HomeModule homeModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -114,7 +115,7 @@ public final class DaggerHomeComponent implements HomeComponent {
                         + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName()
+                throw new IllegalStateException(AppComponent.class.getCanonicalName()
                         + " must be set");
             }
             return new DaggerHomeComponent(this);
@@ -126,19 +127,19 @@ public final class DaggerHomeComponent implements HomeComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Reads a_2.b() on each get() with no caching; a null result throws.
+     * Reads AppComponent.appManager() on each get() with no caching; a null result throws.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -148,18 +149,18 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public com.jess.arms.integration.AppManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.b(),
+            return Preconditions.checkNotNull(this.appComponent.appManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.e() on each get(); a null result throws.
+     * Reads AppComponent.imageLoader() on each get(); a null result throws.
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -169,18 +170,18 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public com.jess.arms.http.imageloader.ImageLoader provide() {
-            return Preconditions.checkNotNull(this.appComponent.e(),
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.d() on each get(); a null result throws.
+     * Reads AppComponent.rxErrorHandler() on each get(); a null result throws.
      */
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -190,18 +191,18 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(this.appComponent.d(),
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.c() on each get(); a null result throws.
+     * Reads AppComponent.repositoryManager() on each get(); a null result throws.
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -211,18 +212,18 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public com.jess.arms.integration.IRepositoryManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.c(),
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.g() on each get(); a null result throws.
+     * Reads AppComponent.gson() on each get(); a null result throws.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -232,18 +233,18 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(this.appComponent.g(),
+            return Preconditions.checkNotNull(this.appComponent.gson(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Reads a_2.a() on each get(); a null result throws.
+     * Reads AppComponent.application() on each get(); a null result throws.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -253,7 +254,7 @@ public final class DaggerHomeComponent implements HomeComponent {
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(this.appComponent.a(),
+            return Preconditions.checkNotNull(this.appComponent.application(),
                     "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -125,7 +125,7 @@ public final class DaggerLoginComponent implements LoginComponent {
         // NullPointerException here.
         LoginActivityMembersInjector.injectIntegration(
                 instance,
-                Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method"));
+                Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

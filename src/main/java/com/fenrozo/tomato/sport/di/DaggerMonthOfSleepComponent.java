@@ -9,7 +9,7 @@ import com.fenrozo.tomato.sport.mvp.model.MonthOfHeartRateModel_Factory;
 import com.fenrozo.tomato.sport.mvp.presenter.history.sleep.MonthOfSleepPresenter;
 import com.fenrozo.tomato.sport.mvp.presenter.history.sleep.MonthOfSleepPresenterFactory;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.MonthOfSleepFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -27,18 +27,18 @@ public final class DaggerMonthOfSleepComponent implements MonthOfSleepFragmentCo
   private Provider<MonthOfSleepPresenter> monthOfSleepPresenterProvider;
 
   private DaggerMonthOfSleepComponent(Builder builder) {
-    final a_2 app = builder.appComponent;
-    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.a(), NON_NULL);
+    final AppComponent app = builder.appComponent;
+    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NON_NULL);
     this.monthOfSleepPresenterProvider = DoubleCheck.provider(MonthOfSleepPresenterFactory.create(
         DoubleCheck.provider(MonthOfHeartRatePresenterFactory.create(builder.monthOfHeartRateModule,
             DoubleCheck.provider(MonthOfHeartRateModel_Factory.create(
-                () -> Preconditions.checkNotNull(app.c(), NON_NULL),
-                () -> Preconditions.checkNotNull(app.g(), NON_NULL), applicationProvider)))),
+                () -> Preconditions.checkNotNull(app.repositoryManager(), NON_NULL),
+                () -> Preconditions.checkNotNull(app.gson(), NON_NULL), applicationProvider)))),
         DoubleCheck.provider(MonthOfHeartRateViewFactory.create(builder.monthOfHeartRateModule)),
-        () -> Preconditions.checkNotNull(app.d(), NON_NULL),
+        () -> Preconditions.checkNotNull(app.rxErrorHandler(), NON_NULL),
         applicationProvider,
-        () -> Preconditions.checkNotNull(app.e(), NON_NULL),
-        () -> Preconditions.checkNotNull(app.b(), NON_NULL)));
+        () -> Preconditions.checkNotNull(app.imageLoader(), NON_NULL),
+        () -> Preconditions.checkNotNull(app.appManager(), NON_NULL)));
   }
 
   public static Builder builder() {
@@ -53,7 +53,7 @@ public final class DaggerMonthOfSleepComponent implements MonthOfSleepFragmentCo
   public static final class Builder {
     private MonthOfHeartRateModule monthOfHeartRateModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -62,7 +62,7 @@ public final class DaggerMonthOfSleepComponent implements MonthOfSleepFragmentCo
         throw new IllegalStateException(MonthOfHeartRateModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMonthOfSleepComponent(this);
     }
@@ -72,7 +72,7 @@ public final class DaggerMonthOfSleepComponent implements MonthOfSleepFragmentCo
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

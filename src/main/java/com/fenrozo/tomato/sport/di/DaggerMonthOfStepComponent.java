@@ -10,7 +10,7 @@ import com.fenrozo.tomato.sport.mvp.model.MonthOfStepModel_Factory;
 import com.fenrozo.tomato.sport.mvp.presenter.history.step.MonthOfStepPresenter;
 import com.fenrozo.tomato.sport.mvp.presenter.history.step.MonthOfStepPresenter_MembersInjector;
 import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.MonthOfStepFragment;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 import javax.inject.Provider;
 
@@ -28,21 +28,21 @@ public final class DaggerMonthOfStepComponent implements MonthOfStepComponent {
   private Provider<MonthOfStepPresenter> monthOfStepPresenterProvider;
 
   private DaggerMonthOfStepComponent(Builder builder) {
-    final a_2 app = builder.appComponent;
-    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.a(), NON_NULL);
+    final AppComponent app = builder.appComponent;
+    Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(), NON_NULL);
     Provider<HisSportMonthContract.Presenter> modelProvider =
         DoubleCheck.provider(MonthOfStepPresenterFactory.create(builder.monthOfStepModule,
             DoubleCheck.provider(MonthOfStepModel_Factory.create(
-                () -> Preconditions.checkNotNull(app.c(), NON_NULL),
-                () -> Preconditions.checkNotNull(app.g(), NON_NULL), applicationProvider))));
+                () -> Preconditions.checkNotNull(app.repositoryManager(), NON_NULL),
+                () -> Preconditions.checkNotNull(app.gson(), NON_NULL), applicationProvider))));
     Provider<HisSportMonthContract.View2> viewProvider =
         DoubleCheck.provider(MonthOfStepViewFactory.create(builder.monthOfStepModule));
     this.monthOfStepPresenterProvider = DoubleCheck.provider(() -> {
       MonthOfStepPresenter instance = new MonthOfStepPresenter(modelProvider.get(), viewProvider.get());
-      MonthOfStepPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(app.d(), NON_NULL));
+      MonthOfStepPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNull(app.rxErrorHandler(), NON_NULL));
       MonthOfStepPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
-      MonthOfStepPresenter_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(app.e(), NON_NULL));
-      MonthOfStepPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(app.b(), NON_NULL));
+      MonthOfStepPresenter_MembersInjector.injectImageLoader(instance, Preconditions.checkNotNull(app.imageLoader(), NON_NULL));
+      MonthOfStepPresenter_MembersInjector.injectAppManager(instance, Preconditions.checkNotNull(app.appManager(), NON_NULL));
       return instance;
     });
   }
@@ -59,7 +59,7 @@ public final class DaggerMonthOfStepComponent implements MonthOfStepComponent {
   public static final class Builder {
     private MonthOfStepModule monthOfStepModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -68,7 +68,7 @@ public final class DaggerMonthOfStepComponent implements MonthOfStepComponent {
         throw new IllegalStateException(MonthOfStepModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMonthOfStepComponent(this);
     }
@@ -78,7 +78,7 @@ public final class DaggerMonthOfStepComponent implements MonthOfStepComponent {
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

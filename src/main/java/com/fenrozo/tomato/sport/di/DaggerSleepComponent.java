@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.di.module.HealthSubSleepPresenterFactory;
 import com.fenrozo.tomato.sport.di.module.HealthSubSleepModule;
 import com.fenrozo.tomato.sport.di.module.HealthSubSleepViewFactory;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component that wires one presenter for SleepFragment. Every app-level dependency is read
- * from the a_2 component passed to the builder, and module-level bindings come from
+ * from the AppComponent passed to the builder, and module-level bindings come from
  * HealthSubSleepModule.
  */
 public final class DaggerSleepComponent implements SleepComponent {
@@ -79,7 +79,7 @@ public final class DaggerSleepComponent implements SleepComponent {
 
     /**
      * Calling get() here builds the whole presenter graph lazily on first injection. A null from
-     * any a_2 accessor surfaces here as a NullPointerException, not at build().
+     * any AppComponent accessor surfaces here as a NullPointerException, not at build().
      */
     private SleepFragment injectSleepFragment(SleepFragment instance) {
         com.jess.arms.base.c.a(instance, this.sleepPresenterProvider.get());
@@ -88,7 +88,7 @@ public final class DaggerSleepComponent implements SleepComponent {
 
     public static final class Builder {
         private HealthSubSleepModule sleepModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -102,7 +102,7 @@ public final class DaggerSleepComponent implements SleepComponent {
                 throw new IllegalStateException(HealthSubSleepModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerSleepComponent(this);
         }
@@ -114,20 +114,20 @@ public final class DaggerSleepComponent implements SleepComponent {
             return this;
         }
 
-        public Builder appComponent(a_2 appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
 
     /**
-     * Adapts a_2.g() to a Provider. Each get() calls through again with no caching of its own, and
-     * throws if the accessor returns null.
+     * Adapts AppComponent.gson() to a Provider. Each get() calls through again with no caching of
+     * its own, and throws if the accessor returns null.
      */
     private static class GsonProvider implements Provider<Gson> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        GsonProvider(a_2 appComponent) {
+        GsonProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -137,18 +137,18 @@ public final class DaggerSleepComponent implements SleepComponent {
         }
 
         public Gson provide() {
-            return Preconditions.checkNotNull(this.appComponent.g(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls through to a_2.b() on every get(); a null result throws a NullPointerException with
-     * the message below.
+     * Calls through to AppComponent.appManager() on every get(); a null result throws a
+     * NullPointerException with the message below.
      */
     private static class AppManagerProvider implements Provider<com.jess.arms.integration.AppManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        AppManagerProvider(a_2 appComponent) {
+        AppManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -158,17 +158,17 @@ public final class DaggerSleepComponent implements SleepComponent {
         }
 
         public com.jess.arms.integration.AppManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.b(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls through to a_2.e() on every get(); a null result throws.
+     * Calls through to AppComponent.imageLoader() on every get(); a null result throws.
      */
     private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ImageLoaderProvider(a_2 appComponent) {
+        ImageLoaderProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -178,17 +178,17 @@ public final class DaggerSleepComponent implements SleepComponent {
         }
 
         public com.jess.arms.http.imageloader.ImageLoader provide() {
-            return Preconditions.checkNotNull(this.appComponent.e(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls through to a_2.d() on every get(); a null result throws.
+     * Calls through to AppComponent.rxErrorHandler() on every get(); a null result throws.
      */
     private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RxErrorHandlerProvider(a_2 appComponent) {
+        RxErrorHandlerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -198,17 +198,17 @@ public final class DaggerSleepComponent implements SleepComponent {
         }
 
         public RxErrorHandler provide() {
-            return Preconditions.checkNotNull(this.appComponent.d(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls through to a_2.c() on every get(); a null result throws.
+     * Calls through to AppComponent.repositoryManager() on every get(); a null result throws.
      */
     private static class RepositoryManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        RepositoryManagerProvider(a_2 appComponent) {
+        RepositoryManagerProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -218,17 +218,17 @@ public final class DaggerSleepComponent implements SleepComponent {
         }
 
         public com.jess.arms.integration.IRepositoryManager provide() {
-            return Preconditions.checkNotNull(this.appComponent.c(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
     /**
-     * Calls through to a_2.a() on every get(); a null result throws.
+     * Calls through to AppComponent.application() on every get(); a null result throws.
      */
     private static class ApplicationProvider implements Provider<Application> {
-        private final a_2 appComponent;
+        private final AppComponent appComponent;
 
-        ApplicationProvider(a_2 appComponent) {
+        ApplicationProvider(AppComponent appComponent) {
             this.appComponent = appComponent;
         }
 
@@ -238,7 +238,7 @@ public final class DaggerSleepComponent implements SleepComponent {
         }
 
         public Application provide() {
-            return Preconditions.checkNotNull(this.appComponent.a(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

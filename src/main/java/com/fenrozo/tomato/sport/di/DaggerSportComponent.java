@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.integration.IRepositoryManager;
@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Dagger component for SportFragment, the tab holding the four health pages: HealthModule binds
- * its view and HealthModel, the app-level parts come from a_2.
+ * its view and HealthModel, the app-level parts come from AppComponent.
  */
 public final class DaggerSportComponent implements SportComponent {
     private Provider<SportPresenter> sportPresenterProvider;
@@ -39,12 +39,12 @@ public final class DaggerSportComponent implements SportComponent {
     }
 
     private void initialize(final Builder builder) {
-        final a_2 app = builder.appComponent;
-        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.c(),
+        final AppComponent app = builder.appComponent;
+        Provider<IRepositoryManager> repositoryManagerProvider = () -> Preconditions.checkNotNull(app.repositoryManager(),
                 "Cannot return null from a non-@Nullable component method");
-        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.g(),
+        Provider<Gson> gsonProvider = () -> Preconditions.checkNotNull(app.gson(),
                 "Cannot return null from a non-@Nullable component method");
-        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.a(),
+        Provider<Application> applicationProvider = () -> Preconditions.checkNotNull(app.application(),
                 "Cannot return null from a non-@Nullable component method");
         Provider<HealthModel> healthModelProvider = DoubleCheck.provider(
                 HealthModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -52,11 +52,11 @@ public final class DaggerSportComponent implements SportComponent {
                 DoubleCheck.provider(HealthPresenterFactory.create(builder.healthModule, healthModelProvider));
         Provider<ReserveContract.ReserveView> viewProvider =
                 DoubleCheck.provider(HealthViewFactory.create(builder.healthModule));
-        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.d(),
+        Provider<RxErrorHandler> rxErrorHandlerProvider = () -> Preconditions.checkNotNull(app.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
-        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.e(),
+        Provider<ImageLoader> imageLoaderProvider = () -> Preconditions.checkNotNull(app.imageLoader(),
                 "Cannot return null from a non-@Nullable component method");
-        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.b(),
+        Provider<AppManager> appManagerProvider = () -> Preconditions.checkNotNull(app.appManager(),
                 "Cannot return null from a non-@Nullable component method");
         this.sportPresenterProvider = DoubleCheck.provider(SportPresenterFactory.create(modelProvider, viewProvider,
                 rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
@@ -69,7 +69,7 @@ public final class DaggerSportComponent implements SportComponent {
 
     public static final class Builder {
         private HealthModule healthModule;
-        private a_2 appComponent;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -79,7 +79,7 @@ public final class DaggerSportComponent implements SportComponent {
                 throw new IllegalStateException(HealthModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
-                throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new DaggerSportComponent(this);
         }
@@ -90,7 +90,7 @@ public final class DaggerSportComponent implements SportComponent {
         }
 
         /** Sets the app component (named so by SportFragment). */
-        public Builder initialize(a_2 appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.DayOfSleepFragment
  * Fragment-scoped component for the daily sleep view, which reuses the heart-rate module.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = DayOfHeartRateModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = DayOfHeartRateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DayOfSleepComponent {
 
     void inject(DayOfSleepFragment fragment);

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.DayOfStepFragment;
  * Fragment-scoped component that injects the daily step history fragment.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = DayOfStepModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = DayOfStepModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DayOfStepComponent {
     void inject(DayOfStepFragment fragment);
 }

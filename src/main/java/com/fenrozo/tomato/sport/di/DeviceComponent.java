@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.DeviceFragment;
  * Fragment-scoped component; the parameter is named activity but takes a fragment.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = DeviceModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = DeviceModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface DeviceComponent {
     void inject(DeviceFragment activity);
 }

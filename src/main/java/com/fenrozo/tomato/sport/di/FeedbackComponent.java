@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.FeedbackActivity;
  * Activity-scoped component that depends on the app-wide component for shared services.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = FeedbackModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = FeedbackModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface FeedbackComponent {
     void inject(FeedbackActivity activity);
 }

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.HealthHabitsActivity;
  * Activity-scoped component that injects the health habits activity, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = HealthHabitsModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = HealthHabitsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HealthHabitsComponent {
     void inject(HealthHabitsActivity activity);
 }

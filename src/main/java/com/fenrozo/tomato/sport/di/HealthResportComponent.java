@@ -8,7 +8,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.HealthResportActivity;
  * component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = HealthSportModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = HealthSportModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HealthResportComponent {
 
     void inject(HealthResportActivity activity);

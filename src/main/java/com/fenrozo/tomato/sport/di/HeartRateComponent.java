@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.sport.HeartRateFragment;
  * Fragment-scoped component that injects the heart rate sub-page, using the app component.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = HealthSubHeartRateModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = HealthSubHeartRateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HeartRateComponent {
 
     void inject(HeartRateFragment fragment);

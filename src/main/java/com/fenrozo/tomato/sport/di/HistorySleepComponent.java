@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.HistorySleepActivity;
  * Activity-scoped component that injects the sleep history activity, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = HistorySleepModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = HistorySleepModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HistorySleepComponent {
     void inject(HistorySleepActivity activity);
 }

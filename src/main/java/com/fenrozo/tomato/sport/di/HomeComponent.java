@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.HomeActivity;
  * Activity-scoped component that injects the home activity, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = HomeModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = HomeModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HomeComponent {
     void inject(HomeActivity activity);
 }

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.LoginActivity;
  * Activity-scoped component that injects the login activity, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = LoginModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LoginComponent {
     void inject(LoginActivity activity);
 }

@@ -8,7 +8,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.MessageNotifyActivity;
  * component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = MessageNotifyModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = MessageNotifyModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MessageNotifyComponent {
     void inject(MessageNotifyActivity activity);
 }

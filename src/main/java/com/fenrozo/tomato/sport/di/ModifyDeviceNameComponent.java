@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.ModifyDeviceNameActivity;
  * Activity-scoped component that injects the device rename activity, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = ModifyDeviceNameModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = ModifyDeviceNameModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ModifyDeviceNameComponent {
     void inject(ModifyDeviceNameActivity activity);
 }

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.ModifyPasswordActivity;
  * Activity-scoped component that injects the change-password activity, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = ModifyPasswordModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = ModifyPasswordModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ModifyPasswordComponent {
     void inject(ModifyPasswordActivity activity);
 }

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.MonthOfSleepFragme
  * Fragment-scoped component for the monthly sleep view, which reuses the heart-rate module.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = MonthOfHeartRateModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = MonthOfHeartRateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MonthOfSleepFragmentComponent {
     void inject(MonthOfSleepFragment fragment);
 }

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.MonthOfStepFragment
  * Fragment-scoped component that injects the monthly step history fragment.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = MonthOfStepModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = MonthOfStepModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MonthOfStepComponent {
     void inject(MonthOfStepFragment fragment);
 }

@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.di;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.di.module.OtaUpgradeModule;
 import com.fenrozo.tomato.sport.di.module.OtaUpgradePresenterFactory;
 import com.fenrozo.tomato.sport.di.module.OtaUpgradeViewFactory;
@@ -21,11 +21,11 @@ import dagger.internal.DoubleCheck;
 public final class OtaUpgradeComponent {
     private final Provider<OTAUpgradePresenter> presenterProvider;
 
-    public OtaUpgradeComponent(a_2 app, OtaUpgradeModule module) {
-        Provider<OTAUpgradeModel> modelProvider = DoubleCheck.provider(() -> new OTAUpgradeModel(app.c()));
+    public OtaUpgradeComponent(AppComponent app, OtaUpgradeModule module) {
+        Provider<OTAUpgradeModel> modelProvider = DoubleCheck.provider(() -> new OTAUpgradeModel(app.repositoryManager()));
         this.presenterProvider = DoubleCheck.provider(OTAUpgradePresenter_Factory.create(
                 DoubleCheck.provider(OtaUpgradePresenterFactory.create(module, modelProvider)),
-                DoubleCheck.provider(OtaUpgradeViewFactory.create(module)), app::d, app::a, app::e, app::b));
+                DoubleCheck.provider(OtaUpgradeViewFactory.create(module)), app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
     }
 
     public void inject(OTAUpgradeActivity activity) {

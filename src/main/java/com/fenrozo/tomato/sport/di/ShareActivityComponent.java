@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.ShareActivity;
  * Activity-scoped component that injects the share screen, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = ShareModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = ShareModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ShareActivityComponent {
     void inject(ShareActivity activity);
 }

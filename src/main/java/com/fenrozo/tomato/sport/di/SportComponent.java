@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.SportFragment;
  * Fragment-scoped component whose module is named HealthModule, despite the Sport name.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = HealthModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = HealthModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface SportComponent {
     void inject(SportFragment activity);
 }

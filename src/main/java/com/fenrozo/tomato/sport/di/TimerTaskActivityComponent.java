@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.TimerTaskActivity;
  * Activity-scoped component that injects the band alarm activity, using the app component.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = TimerTaskModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = TimerTaskModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TimerTaskActivityComponent {
     void inject(TimerTaskActivity activity);
 }

@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.di;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.di.module.AddTimerTaskContractFactory;
 import com.fenrozo.tomato.sport.di.module.AddTimerTaskModule;
 import com.fenrozo.tomato.sport.di.module.AddTimerTaskViewFactory;
@@ -25,16 +25,16 @@ public final class TimerTaskDetailActivityComponent implements TimerTaskDetailCo
   private Provider<TimerTaskDetailPresenter> presenterProvider;
 
   private TimerTaskDetailActivityComponent(Builder builder) {
-    a_2 app = builder.appComponent;
+    AppComponent app = builder.appComponent;
     Provider<AddTimerTaskModel> modelProvider = DoubleCheck.provider(AddTimerTaskModel_Factory.create(
-        () -> Preconditions.checkNotNull(app.c(), "Cannot return null from a non-@Nullable component method"),
-        app::g, app::a));
+        () -> Preconditions.checkNotNull(app.repositoryManager(), "Cannot return null from a non-@Nullable component method"),
+        app::gson, app::application));
     Provider<BleTimerContract.BleTimerModel> contractModelProvider =
         DoubleCheck.provider(AddTimerTaskContractFactory.create(builder.module, modelProvider));
     Provider<BleTimerContract.BleTimerView> viewProvider =
         DoubleCheck.provider(AddTimerTaskViewFactory.create(builder.module));
     this.presenterProvider = DoubleCheck.provider(TimerTaskDetailPresenterFactory.create(
-        contractModelProvider, viewProvider, app::d, app::a, app::e, app::b));
+        contractModelProvider, viewProvider, app::rxErrorHandler, app::application, app::imageLoader, app::appManager));
   }
 
   public static Builder builder() {
@@ -49,7 +49,7 @@ public final class TimerTaskDetailActivityComponent implements TimerTaskDetailCo
   public static final class Builder {
     private AddTimerTaskModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -58,7 +58,7 @@ public final class TimerTaskDetailActivityComponent implements TimerTaskDetailCo
         throw new IllegalStateException(AddTimerTaskModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new TimerTaskDetailActivityComponent(this);
     }
@@ -68,7 +68,7 @@ public final class TimerTaskDetailActivityComponent implements TimerTaskDetailCo
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

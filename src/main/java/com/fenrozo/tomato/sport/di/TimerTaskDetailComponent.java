@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.TimerTaskDetailActivity;
  * Activity-scoped component for task details, which reuses the module used to add timer tasks.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = AddTimerTaskModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = AddTimerTaskModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TimerTaskDetailComponent {
     void inject(TimerTaskDetailActivity activity);
 }

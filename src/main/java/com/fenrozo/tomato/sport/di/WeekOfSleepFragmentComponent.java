@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.WeekOfSleepFragmen
  * Fragment-scoped component for the weekly sleep view, which reuses the heart-rate module.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = WeekOfHeartRateModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = WeekOfHeartRateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WeekOfSleepFragmentComponent {
     void inject(WeekOfSleepFragment fragment);
 }

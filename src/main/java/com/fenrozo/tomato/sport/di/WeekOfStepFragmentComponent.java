@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.WeekOfStepFragment;
  * Fragment-scoped component that injects the weekly step history fragment.
  */
 @com.jess.arms.a.c.b
-@dagger.Component(modules = WeekOfStepModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = WeekOfStepModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WeekOfStepFragmentComponent {
     void inject(WeekOfStepFragment fragment);
 }

@@ -9,13 +9,13 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.WxUploadActivity;
  * view is given to its builder directly.
  */
 @com.jess.arms.a.c.a_2
-@dagger.Component(modules = WxUploadModule.class, dependencies = com.jess.arms.a.a.a_2.class)
+@dagger.Component(modules = WxUploadModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WxUploadActivityComponent {
     void inject(WxUploadActivity activity);
 
     @dagger.Component.Builder
     interface Builder {
-        Builder appComponent(com.jess.arms.a.a.a_2 appComponent);
+        Builder appComponent(com.jess.arms.di.component.AppComponent appComponent);
 
         Builder wxUploadModule(QrcodeContract.QrcodeView view);
 

@@ -120,7 +120,7 @@ public class BleManager {
 
     public void reconnect() {
         String mac = SPUtils.getInstance().getString(PreferenceKeys.getSaveMacAddrKey());
-        com.jess.arms.integration.AppManager appManager = com.jess.arms.b.a_2.d(ag.a()).b();
+        com.jess.arms.integration.AppManager appManager = com.jess.arms.b.a_2.d(ag.a()).appManager();
 
         if (mac != null) {
             Log.i(tag, "===========开始重连");

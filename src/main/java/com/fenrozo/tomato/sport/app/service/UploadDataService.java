@@ -50,7 +50,7 @@ public class UploadDataService extends BaseService {
                             body.setTime(entity.getFormatDate());
                             body.setNum(entity.getTotalSteps());
                             body.setDetail(a_2.d(ag.a())
-                                    .g()
+                                    .gson()
                                     .toJson(HistoryParser.getInstance().convertSteps(entity)));
 
                             SportCloudSync.uploadSteps2(body, new ErrorHandleSubscriber(SportCloudSync.errorHandler) {
@@ -129,7 +129,7 @@ public class UploadDataService extends BaseService {
                             body.setWakeup_time(HistoryParser.getInstance().getSleepEndDate(entity));
                             body.setSleep_time(HistoryParser.getInstance().getSleepStartDate(entity));
                             body.setData(a_2.d(ag.a())
-                                    .g()
+                                    .gson()
                                     .toJson(HistoryParser.getInstance().convertSleep(entity.getSleepList()))); //转换时间轴数据，只某分钟到某分钟睡眠质量等
                             // Each reply marks only its own header as uploaded; replies after the
                             // first may arrive while the heart rate upload is already under way.

@@ -43,7 +43,7 @@ public class MessageDialogs {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             boolean saved;
-            try (Response response = com.jess.arms.b.a_2.d(ag.a()).f()
+            try (Response response = com.jess.arms.b.a_2.d(ag.a()).okHttpClient()
                     .newCall(new Request.Builder().url(content).build()).execute()) {
                 m.e(StoragePaths.getOtaDir());
                 saved = response.isSuccessful();

@@ -170,7 +170,7 @@ public class AppUpgrader {
         new Thread(() -> {
             try {
                 Request request = new Request.Builder().url(apkUrl).build();
-                Response response = com.jess.arms.b.a_2.d(ag.a()).f().newCall(request).execute();
+                Response response = com.jess.arms.b.a_2.d(ag.a()).okHttpClient().newCall(request).execute();
                 m.j(StoragePaths.getApkDir());
 
                 InputStream inputStream = response.body().byteStream();

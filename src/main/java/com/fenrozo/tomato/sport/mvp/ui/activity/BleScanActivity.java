@@ -48,7 +48,7 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
      * Injects layoutManager and deviceAdapter; this has to happen before b() uses them.
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
         DaggerBleScanComponent.builder().initialize(appComponent)
                 .bleScanModule(new BleScanModule(this))
                 .build().inject(this);

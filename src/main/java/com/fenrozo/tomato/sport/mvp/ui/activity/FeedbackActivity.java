@@ -14,7 +14,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -66,7 +66,7 @@ public class FeedbackActivity extends MySupportBaseActivity<FeedbackPresenter> i
     private List<String> imagePaths = new ArrayList<>();
     FeedbackBody feedbackBody=new FeedbackBody();
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerFeedbackComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.autolayout.AutoToolbar;
@@ -58,7 +58,7 @@ public class ForgetPasswordActivity extends MySupportBaseActivity<ForgetPassword
     boolean fromSavedAccount;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerForgetPasswordComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

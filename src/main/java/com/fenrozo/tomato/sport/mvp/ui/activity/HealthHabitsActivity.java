@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -21,7 +21,7 @@ import com.fenrozo.tomato.sport.mvp.presenter.HealthHabitsPresenter;
 public class HealthHabitsActivity extends MySupportBaseActivity<HealthHabitsPresenter> implements PendingContract.PendingView {
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // The generated component class only exists after an annotation-processing build.
         DaggerHealthHabitsComponent //如找不到该类,请编译一下项目
                 .builder()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -45,7 +45,7 @@ public class HealthResportActivity extends MySupportBaseActivity<HealthSportPres
     RangeSeekBar mSeekbarFatRate;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerHealthSportComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.jess.arms.base.AdapterViewPager;
 import com.jess.arms.widget.autolayout.AutoToolbar;
@@ -106,7 +106,7 @@ public class HomeActivity extends MySupportBaseActivity<HomePresenter> implement
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerHomeComponent.builder().appComponent(appComponent)
                 .homeModule(new HomeModule(this)).build().inject(this);
     }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -39,7 +39,7 @@ public class LoginActivity extends MySupportBaseActivity<LoginPresenter> impleme
     protected AppManager mAppManager;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLoginComponent.builder()
                 .setAppComponent((com.jess.arms.di.component.AppComponent) appComponent)
                 .setModule(new LoginModule(this))

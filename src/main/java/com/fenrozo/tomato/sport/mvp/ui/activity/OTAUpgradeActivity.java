@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.app.event.ota.OTAUpGradeStatusEvent;
@@ -31,7 +31,7 @@ public class OTAUpgradeActivity extends MySupportBaseActivity<OTAUpgradePresente
     private ProgressBar progressBar;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         new OtaUpgradeComponent(appComponent, new OtaUpgradeModule(this)).inject(this);
     }
 

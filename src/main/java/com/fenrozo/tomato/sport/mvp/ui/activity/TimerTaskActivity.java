@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.b.b;
 import com.bigkoo.pickerview.f.c;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.di.DaggerTimerTaskComponent;
 import com.fenrozo.tomato.sport.di.module.TimerTaskModule;
@@ -131,7 +131,7 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerTimerTaskComponent //如找不到该类,请编译一下项目
                 .builder()
                 .setAppComponent(appComponent)

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bigkoo.pickerview.f.c;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -63,7 +63,7 @@ public class TimerTaskDetailActivity extends MySupportBaseActivity<TimerTaskDeta
     private BleTimerHeartEntity heartEntity;//心率定时检测实体对象
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         TimerTaskDetailActivityComponent.builder()
                 .appComponent(appComponent)
                 .addTimerTaskModule(new AddTimerTaskModule(this))

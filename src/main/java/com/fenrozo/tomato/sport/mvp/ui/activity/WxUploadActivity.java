@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.o;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
@@ -47,7 +47,7 @@ public class WxUploadActivity extends MySupportBaseActivity<WxUploadPresenter> i
     TextView mTvRegetQrcode;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerWxUploadComponent.builder()
                 .appComponent(appComponent)
                 .wxUploadModule(this)

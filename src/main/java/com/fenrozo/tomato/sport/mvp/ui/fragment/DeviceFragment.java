@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
@@ -81,7 +81,7 @@ public class DeviceFragment extends MySupportBaseFragment<DevicePresenter> imple
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerDeviceComponent.builder()
                 .initialize(appComponent)
                 .module(new DeviceModule(this))

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.jess.arms.base.DefaultAdapter;
 import com.fenrozo.tomato.sport.R;
@@ -90,7 +90,7 @@ public class MeFragment extends MySupportBaseFragment<MePresenter>
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     // Injection has to finish before initView runs, because initView uses mPresenter,
     // mLayoutManager and mFuncAdapter.
     DaggerMeComponent

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.b.i;
 import com.jess.arms.base.BaseFragment;
 import com.fenrozo.tomato.sport.R;
@@ -60,7 +60,7 @@ public class SportFragment extends MySupportBaseFragment<SportPresenter>
   }
 
   @Override
-  public void setupFragmentComponent(@NonNull a_2 appComponent) {
+  public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DaggerSportComponent
         .builder()
         .initialize(appComponent)
