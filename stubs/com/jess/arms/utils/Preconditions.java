@@ -1,9 +1,12 @@
 // Stand-in for MVPArms' Preconditions (com.jess.arms.utils.Preconditions): argument checks.
 package com.jess.arms.utils;
 
-public class Preconditions extends com.jess.arms.b.i {
+public class Preconditions {
     public static <T> T checkNotNull(T reference) {
-        return a(reference);
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
     }
 
     public static <T> T checkNotNull(T reference, String errorMessageTemplate, Object... errorMessageArgs) {

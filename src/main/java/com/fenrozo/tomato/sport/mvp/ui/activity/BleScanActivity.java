@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.clj.fastble.data.BleDevice;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.app.device.BleManager;
@@ -98,13 +98,13 @@ public class BleScanActivity extends MySupportBaseActivity<BleScanPresenter> imp
      */
     @Override
     public void a(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
 
     }

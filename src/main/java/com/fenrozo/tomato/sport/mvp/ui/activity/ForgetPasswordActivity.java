@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.fenrozo.tomato.sport.R;
@@ -119,13 +119,13 @@ public class ForgetPasswordActivity extends MySupportBaseActivity<ForgetPassword
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
     }
 

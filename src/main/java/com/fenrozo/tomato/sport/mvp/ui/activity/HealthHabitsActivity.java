@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.di.DaggerHealthHabitsComponent;
@@ -57,13 +57,13 @@ public class HealthHabitsActivity extends MySupportBaseActivity<HealthHabitsPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
     }
 

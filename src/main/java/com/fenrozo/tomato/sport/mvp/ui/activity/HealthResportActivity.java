@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.di.DaggerHealthSportComponent;
@@ -99,13 +99,13 @@ public class HealthResportActivity extends MySupportBaseActivity<HealthSportPres
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
     }
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.AdapterViewPager;
 import com.jess.arms.widget.autolayout.AutoToolbar;
 import com.fenrozo.tomato.sport.R;
@@ -324,13 +324,13 @@ public class HomeActivity extends MySupportBaseActivity<HomePresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
 
     }

@@ -247,13 +247,13 @@ public class TimerTaskActivity extends MySupportBaseActivity<TimerTaskPresenter>
 
     @Override
     public void a(@NonNull String message) {
-        com.jess.arms.b.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void a(@NonNull Intent intent) {
-        com.jess.arms.b.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
     }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.f.c;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.app.event.SportDataEvent;
@@ -114,13 +114,13 @@ public class TimerTaskDetailActivity extends MySupportBaseActivity<TimerTaskDeta
 
     @Override
     public void showMessage(@NonNull String message) {
-        i.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.integration.AppManager;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.device.BleManager;
@@ -207,13 +207,13 @@ public class DeviceFragment extends MySupportBaseFragment<DevicePresenter> imple
     @Override
     public void showToast(@NonNull String message) {
         // The message is passed to both helpers in turn.
-        i.a(message);
+        Preconditions.checkNotNull(message);
         com.jess.arms.b.a_2.a(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
         com.jess.arms.b.a_2.a(intent);
     }
 

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.b.i;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.base.BaseFragment;
 import com.fenrozo.tomato.sport.R;
 import com.fenrozo.tomato.sport.app.base.BaseFragmentAdapter;
@@ -91,13 +91,13 @@ public class SportFragment extends MySupportBaseFragment<SportPresenter>
 
   @Override
   public void showMessage(@NonNull String message) {
-    i.a(message);
+    Preconditions.checkNotNull(message);
     com.jess.arms.b.a_2.a(message);
   }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-    i.a(intent);
+    Preconditions.checkNotNull(intent);
     com.jess.arms.b.a_2.a(intent);
   }
 
