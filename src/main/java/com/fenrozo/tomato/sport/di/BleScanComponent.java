@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.BleScanActivity;
 /**
  * Activity-scoped component that injects the scan screen, using the app component.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = BleScanModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface BleScanComponent {
     void inject(BleScanActivity activity);

@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.HealthHabitsActivity;
 /**
  * Activity-scoped component that injects the health habits activity, using the app component.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = HealthHabitsModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HealthHabitsComponent {
     void inject(HealthHabitsActivity activity);

@@ -7,7 +7,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.HealthResportActivity;
  * Activity-scoped component whose module, HealthSportModule, carries a different name from this
  * component.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = HealthSportModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HealthResportComponent {
 

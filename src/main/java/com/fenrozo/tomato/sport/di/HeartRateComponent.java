@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.sport.HeartRateFragment;
 /**
  * Fragment-scoped component that injects the heart rate sub-page, using the app component.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 @dagger.Component(modules = HealthSubHeartRateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HeartRateComponent {
 

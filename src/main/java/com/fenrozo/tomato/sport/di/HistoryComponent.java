@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.HistoryActivity;
 /**
  * Activity-scoped history component whose module is named BloodPressureModule, not History.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = BloodPressureModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface HistoryComponent {
     void inject(HistoryActivity activity);

@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.LoginActivity;
 /**
  * Activity-scoped component that injects the login activity, using the app component.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = LoginModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface LoginComponent {
     void inject(LoginActivity activity);

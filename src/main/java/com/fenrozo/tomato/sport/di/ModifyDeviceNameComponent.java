@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.ModifyDeviceNameActivity;
 /**
  * Activity-scoped component that injects the device rename activity, using the app component.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = ModifyDeviceNameModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface ModifyDeviceNameComponent {
     void inject(ModifyDeviceNameActivity activity);

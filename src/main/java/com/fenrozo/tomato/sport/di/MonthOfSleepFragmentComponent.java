@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.MonthOfSleepFragme
 /**
  * Fragment-scoped component for the monthly sleep view, which reuses the heart-rate module.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 @dagger.Component(modules = MonthOfHeartRateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MonthOfSleepFragmentComponent {
     void inject(MonthOfSleepFragment fragment);

@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.step.MonthOfStepFragment
 /**
  * Fragment-scoped component that injects the monthly step history fragment.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 @dagger.Component(modules = MonthOfStepModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface MonthOfStepComponent {
     void inject(MonthOfStepFragment fragment);

@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.PersonalInfoSubActivity;
 /**
  * Activity-scoped component that injects the profile wizard, using the app component.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = PersonalInfoSubModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface PersonalInfoSubActivityComponent {
     void inject(PersonalInfoSubActivity activity);

@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.TimerTaskActivity;
 /**
  * Activity-scoped component that injects the band alarm activity, using the app component.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = TimerTaskModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface TimerTaskActivityComponent {
     void inject(TimerTaskActivity activity);

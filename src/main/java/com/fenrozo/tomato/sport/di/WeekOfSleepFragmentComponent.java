@@ -6,7 +6,7 @@ import com.fenrozo.tomato.sport.mvp.ui.fragment.history.sleep.WeekOfSleepFragmen
 /**
  * Fragment-scoped component for the weekly sleep view, which reuses the heart-rate module.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 @dagger.Component(modules = WeekOfHeartRateModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WeekOfSleepFragmentComponent {
     void inject(WeekOfSleepFragment fragment);

@@ -8,7 +8,7 @@ import com.fenrozo.tomato.sport.mvp.ui.activity.WxUploadActivity;
  * Activity-scoped component that injects the WeChat Sport QR screen, using the app component; the
  * view is given to its builder directly.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 @dagger.Component(modules = WxUploadModule.class, dependencies = com.jess.arms.di.component.AppComponent.class)
 public interface WxUploadActivityComponent {
     void inject(WxUploadActivity activity);

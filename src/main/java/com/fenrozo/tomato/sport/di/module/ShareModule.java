@@ -16,12 +16,12 @@ public class ShareModule {
     public ShareModule(ActivityContract.ActivityView view){
         this.view = view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ActivityContract.ActivityView provideView(){
         return this.view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     ActivityContract.ActivityModel provideContract(ShareModel model){
         return model;

@@ -16,12 +16,12 @@ public class SignModule {
     public SignModule(SignContract.SignView view){
         this.view = view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SignContract.SignView provideView(){
         return this.view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SignContract.SignModel2 provideContract(SignModel model){
         return model;

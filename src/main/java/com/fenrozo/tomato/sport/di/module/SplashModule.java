@@ -18,17 +18,17 @@ public class SplashModule {
     public SplashModule(UserInfoContract.UserInfoView view){
         this.view = view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UserInfoContract.UserInfoView provideView(){
         return this.view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     UserInfoContract.UserInfoModel provideContract(SplashModel model){
         return model;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RxPermissions provideRxPermissions(){
         return new RxPermissions(view.getActivity());

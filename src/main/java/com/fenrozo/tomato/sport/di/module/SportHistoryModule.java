@@ -15,12 +15,12 @@ public class SportHistoryModule {
     public SportHistoryModule(SpareContract.SpareView view){
         this.view = view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SpareContract.SpareView provideView(){
         return this.view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SpareContract.SpareModel provideContract(SportHistoryModel historyModel){
         return historyModel;

@@ -25,32 +25,32 @@ public class StepsRankListModule {
     public StepsRankListModule(StepsRankContract.StepsRankView view){
         this.view = view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     StepsRankContract.StepsRankView provideView(){
         return view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     StepsRankContract.StepsRankModel provideContract(StepsRankListModel stepsRankListModel) {
         return stepsRankListModel;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     LinearLayoutManager provideLayoutManager(){
         return new LinearLayoutManager(view.getActivity());
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     List<QueryStepsRankResponse> provideStepsList(){
         return new ArrayList<>();
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     RankListAdapter provideAdapter(List<QueryStepsRankResponse> list){
         return new RankListAdapter(list);
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     QueryDataReponse provideQueryData(){
         return SportDataStore.getQueryData();

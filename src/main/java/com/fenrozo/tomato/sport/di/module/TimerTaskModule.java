@@ -15,12 +15,12 @@ public class TimerTaskModule {
     public TimerTaskModule(SportDetailContract.SportDetailView view){
         this.view = view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SportDetailContract.SportDetailView provideView(){
         return this.view;
     }
-    @com.jess.arms.a.c.a_2
+    @com.jess.arms.di.scope.ActivityScope
     @Provides
     SportDetailContract.SportDetailModel provideContract(TimerTaskModel model){
         return model;

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Model of the heart-rate and blood-pressure timer screen. Its settings go to the band and the local database through the presenter, so it
  * makes no requests of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class AddTimerTaskModel extends BaseModel implements BleTimerContract.BleTimerModel {
 
     @Inject

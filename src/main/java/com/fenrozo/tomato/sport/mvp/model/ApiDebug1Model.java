@@ -56,7 +56,7 @@ import javax.inject.Inject;
  * API debug screen model: each call goes straight to the server's CommonService endpoint of the
  * same meaning.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ApiDebug1Model extends BaseModel implements SportApiContract.SportModel {
 
     private Gson mGson;

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 /**
  * Model of the scan screen. Scanning and connecting go through BleManager, so it asks no server.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class BleScanModel extends BaseModel implements ToolbarContract.ToolbarModel {
 
     @Inject

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Model of the heart rate / blood pressure history calendar. The presenter reads the stored days from SportDataStore itself, so this model has no
  * requests of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class BloodPressureHistoryModel extends BaseModel implements CalendarContract.CalendarModel {
 
     @Inject

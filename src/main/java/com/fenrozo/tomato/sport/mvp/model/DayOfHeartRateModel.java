@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Model of the sleep history day page (its module is named after heart rate). The presenter reads the stored days from SportDataStore itself, so this model has no
  * requests of its own.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DayOfHeartRateModel extends BaseModel implements HisSleepDayContract.HisSleepDayModel {
 
     @Inject

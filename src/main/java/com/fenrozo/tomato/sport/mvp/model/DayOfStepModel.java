@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Model of the step history day page. The presenter reads the stored days from SportDataStore itself, so this model has no
  * requests of its own.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DayOfStepModel extends BaseModel implements HisSportDayContract.HisSportDayModel {
 
     @Inject

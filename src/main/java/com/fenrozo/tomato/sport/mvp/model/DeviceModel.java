@@ -10,7 +10,7 @@ import javax.inject.Inject;
  * Model of the Device tab. The band is reached through BleManager and the firmware check through
  * SportCloudSync, so this model only holds the repository manager.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DeviceModel extends BaseModel implements UpgradeContract.UpgradeModel {
 
     @Inject

@@ -19,7 +19,7 @@ import javax.inject.Inject;
 /**
  * Feedback model: the upload token for the attached images, then the feedback itself.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class FeedbackModel extends BaseModel implements FeedbackContract.FeedbackModel2 {
 
     @Inject

@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.a_2;
+import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.fenrozo.tomato.sport.mvp.contract.IdleContract;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 /**
  * The Gson and Application fields are only set after the constructor has run.
  */
-@a_2
+@ActivityScope
 public class HealthSportModel extends BaseModel implements IdleContract.IdleModel {
 
     @Inject

@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.fenrozo.tomato.sport.db.SportDataStore;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
  * Network calls go through mRepositoryManager from BaseModel, not through the injected Gson or
  * Application.
  */
-@b
+@FragmentScope
 public class HealthSubCountStepsModel extends BaseModel implements RankChartContract.RankChartModel {
 
     @Inject

@@ -3,7 +3,7 @@ package com.fenrozo.tomato.sport.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.a.c.b;
+import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.fenrozo.tomato.sport.mvp.contract.BarChartContract;
@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Model of the sleep dashboard. SleepPresenter reads the sleep records from the local database
  * itself, so this model makes no requests.
  */
-@b
+@FragmentScope
 public class HealthSubSleepModel extends BaseModel implements BarChartContract.BarChartModel {
 
     @Inject

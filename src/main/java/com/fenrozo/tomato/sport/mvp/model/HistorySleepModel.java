@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Model of the sleep history activity, which only hosts the day and week pages. The presenter reads the stored days from SportDataStore itself, so this model has no
  * requests of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class HistorySleepModel extends BaseModel implements UnusedContract.UnusedModel {
 
     @Inject

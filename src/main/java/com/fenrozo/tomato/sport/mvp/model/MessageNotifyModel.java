@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Model of the message notify screen. The switches live in the local database, which the
  * presenter reads through SportDataStore, so this model has no requests of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class MessageNotifyModel implements ToggleContract.Presenter {
 
     AppManager mAppManager;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Model of the device-name screen. The name is sent to the band and kept in the local database by
  * the presenter, so this model asks no server.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ModifyDeviceNameModel implements ReminderContract.Presenter {
     @Inject
     Gson mGson;

@@ -10,7 +10,7 @@ import javax.inject.Inject;
  * Model of the firmware upgrade screen; the firmware goes to the band through OTAUpgradeService,
  * so it makes no requests of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class OTAUpgradeModel extends BaseModel implements ChartContract2.Presenter {
 
     @Inject

@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Share screen model. The screen reads today's figures from the local store and shares through
  * the share SDK, so it makes no server calls.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class ShareModel extends BaseModel implements ActivityContract.ActivityModel {
 
     @Inject

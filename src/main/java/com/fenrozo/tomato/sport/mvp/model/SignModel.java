@@ -22,7 +22,7 @@ import javax.inject.Inject;
 /**
  * Daily sign-in model: today's sign-in, the signed days of a range and the running streak.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SignModel extends BaseModel implements SignContract.SignModel2 {
 
     @Inject

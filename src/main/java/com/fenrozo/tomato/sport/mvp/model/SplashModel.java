@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Splash model: fetches the logged-in user's profile from the server.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SplashModel extends BaseModel implements UserInfoContract.UserInfoModel {
 
     @Inject

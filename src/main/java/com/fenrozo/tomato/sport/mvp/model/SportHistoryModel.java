@@ -13,7 +13,7 @@ import javax.inject.Inject;
  * Model of the step history activity, which only hosts the day, week and month pages. The presenter reads the stored days from SportDataStore itself, so this model has no
  * requests of its own.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class SportHistoryModel extends BaseModel implements SpareContract.SpareModel {
 
     @Inject

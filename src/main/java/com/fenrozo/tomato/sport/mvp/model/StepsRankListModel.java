@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Step ranking screen model: the day's ranking list and the user's own rank, both sent with the
  * stored bearer token.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class StepsRankListModel extends BaseModel implements StepsRankContract.StepsRankModel {
 
     @Inject

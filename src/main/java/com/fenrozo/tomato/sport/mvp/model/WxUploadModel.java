@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * WeChat Sport binding model: the authorised QR ticket and device id for the band's MAC.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WxUploadModel extends BaseModel implements QrcodeContract.QrcodeModel {
 
     @Inject

@@ -41,7 +41,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 /**
  * 更新用户信息Presenter层
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PersonalInfoPresenter extends BasePresenter<UserInfoContract2.Presenter, UserInfoContract2.View2> {
 
     @Inject

@@ -11,7 +11,7 @@ import javax.inject.Inject;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class PersonalInfoSubPresenter extends BasePresenter<ShareContract.Presenter, ShareContract.View2> {
 
     /**

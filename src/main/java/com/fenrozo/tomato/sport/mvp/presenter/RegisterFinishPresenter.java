@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class RegisterFinishPresenter extends LoginBasePresenter<ActiveEmailContract.ActiveEmailModel, ActiveEmailContract.ActiveEmailView> {
 
     @Inject

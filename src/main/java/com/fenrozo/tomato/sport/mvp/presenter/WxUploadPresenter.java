@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * Presenter for fetching an authorized QR code for the saved device MAC and pushing the returned
  * device id to the connected device.
  */
-@com.jess.arms.a.c.a_2
+@com.jess.arms.di.scope.ActivityScope
 public class WxUploadPresenter extends BasePresenter<QrcodeContract.QrcodeModel, QrcodeContract.QrcodeView> {
 
     @Inject

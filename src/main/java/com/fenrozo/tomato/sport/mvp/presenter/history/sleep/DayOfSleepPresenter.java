@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the daily sleep pages. It builds chart data on a background thread and passes the
  * adapter to the view.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DayOfSleepPresenter extends BasePresenter<HisSleepDayContract.HisSleepDayModel, HisSleepDayContract.HisSleepDayView> {
     @Inject
     RxErrorHandler errorHandler;

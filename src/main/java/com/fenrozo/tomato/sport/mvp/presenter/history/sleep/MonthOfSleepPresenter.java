@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Presenter for the monthly sleep pages, built as 30 pages of bars that each hold the sleep total
  * for 6 days.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class MonthOfSleepPresenter extends BasePresenter<HisSleepMonthContract.HisSleepMonthModel, HisSleepMonthContract.HisSleepMonthView> {
     @Inject
     RxErrorHandler errorHandler;

@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Presenter for the weekly sleep pages: 30 pages of bars, one bar per day, each carrying its date.
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class WeekOfSleepPresenter extends BasePresenter<HisSleepWeekContract.HisSleepWeekModel, HisSleepWeekContract.HisSleepWeekView> {
     @Inject
     RxErrorHandler errorHandler;

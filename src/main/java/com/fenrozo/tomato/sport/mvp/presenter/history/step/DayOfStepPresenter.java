@@ -31,7 +31,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 步数历史数据日视图
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class DayOfStepPresenter extends BasePresenter<HisSportDayContract.HisSportDayModel, HisSportDayContract.HisSportDayView> {
 
     @Inject

@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 步数历史数据月视图
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class MonthOfStepPresenter extends BasePresenter<HisSportMonthContract.Presenter, HisSportMonthContract.View2> {
 
     @Inject

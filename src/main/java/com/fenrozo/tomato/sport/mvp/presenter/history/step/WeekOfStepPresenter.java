@@ -28,7 +28,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * 步数历史数据周视图
  */
-@com.jess.arms.a.c.b
+@com.jess.arms.di.scope.FragmentScope
 public class WeekOfStepPresenter extends BasePresenter<HisSportWeekContract.HisSportWeekModel, HisSportWeekContract.HisSportWeekView> {
 
     @Inject
