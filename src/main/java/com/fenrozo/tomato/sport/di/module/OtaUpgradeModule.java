@@ -1,7 +1,7 @@
 package com.fenrozo.tomato.sport.di.module;
 
 import com.jess.arms.di.scope.ActivityScope;
-import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.contract.OtaUpgradeContract;
 import com.fenrozo.tomato.sport.mvp.model.OTAUpgradeModel;
 
 import dagger.Module;
@@ -13,21 +13,21 @@ import dagger.Provides;
  */
 @Module
 public class OtaUpgradeModule {
-    private ChartContract2.View2 view;
+    private OtaUpgradeContract.View2 view;
 
-    public OtaUpgradeModule(ChartContract2.View2 view) {
+    public OtaUpgradeModule(OtaUpgradeContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    ChartContract2.View2 provideView() {
+    OtaUpgradeContract.View2 provideView() {
         return view;
     }
 
     @ActivityScope
     @Provides
-    ChartContract2.Presenter providePresenter(OTAUpgradeModel model) {
+    OtaUpgradeContract.Presenter providePresenter(OTAUpgradeModel model) {
         return model;
     }
 

@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.di.module;
 
-import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.contract.OtaUpgradeContract;
 import com.fenrozo.tomato.sport.mvp.model.OTAUpgradeModel;
 
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the ChartContract2.Presenter by calling OtaUpgradeModule.providePresenter with an
+ * Builds the OtaUpgradeContract.Presenter by calling OtaUpgradeModule.providePresenter with an
  * OTAUpgradeModel.
  */
-public final class OtaUpgradePresenterFactory implements Factory<ChartContract2.Presenter> {
+public final class OtaUpgradePresenterFactory implements Factory<OtaUpgradeContract.Presenter> {
     private final OtaUpgradeModule module;
     private final Provider<OTAUpgradeModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class OtaUpgradePresenterFactory implements Factory<ChartContract2.
     }
 
     @Override
-    public ChartContract2.Presenter get() {
+    public OtaUpgradeContract.Presenter get() {
         return provide();
     }
 
-    public ChartContract2.Presenter provide() {
+    public OtaUpgradeContract.Presenter provide() {
         return provideWithProvider(module, modelProvider);
     }
 
@@ -34,7 +34,7 @@ public final class OtaUpgradePresenterFactory implements Factory<ChartContract2.
      * A model is pulled from its provider on every call, so the model's scope decides whether it
      * is reused.
      */
-    public static ChartContract2.Presenter provideWithProvider(OtaUpgradeModule module, Provider<OTAUpgradeModel> modelProvider) {
+    public static OtaUpgradeContract.Presenter provideWithProvider(OtaUpgradeModule module, Provider<OTAUpgradeModel> modelProvider) {
         return provideFromModel(module, modelProvider.get());
     }
 
@@ -42,7 +42,7 @@ public final class OtaUpgradePresenterFactory implements Factory<ChartContract2.
         return new OtaUpgradePresenterFactory(module, modelProvider);
     }
 
-    public static ChartContract2.Presenter provideFromModel(OtaUpgradeModule module, OTAUpgradeModel model) {
+    public static OtaUpgradeContract.Presenter provideFromModel(OtaUpgradeModule module, OTAUpgradeModel model) {
         // The module must not return null, or injection fails at this point.
         return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");
     }

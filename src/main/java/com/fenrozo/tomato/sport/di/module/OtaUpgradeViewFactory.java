@@ -1,14 +1,14 @@
 package com.fenrozo.tomato.sport.di.module;
 
-import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.contract.OtaUpgradeContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the ChartContract2.View2 held by OtaUpgradeModule.
+ * Supplies the OtaUpgradeContract.View2 held by OtaUpgradeModule.
  */
-public final class OtaUpgradeViewFactory implements Factory<ChartContract2.View2> {
+public final class OtaUpgradeViewFactory implements Factory<OtaUpgradeContract.View2> {
     private final OtaUpgradeModule module;
 
     public OtaUpgradeViewFactory(OtaUpgradeModule module) {
@@ -16,15 +16,15 @@ public final class OtaUpgradeViewFactory implements Factory<ChartContract2.View2
     }
 
     @Override
-    public ChartContract2.View2 get() {
+    public OtaUpgradeContract.View2 get() {
         return provide();
     }
 
-    public ChartContract2.View2 provide() {
+    public OtaUpgradeContract.View2 provide() {
         return provideFromModule(module);
     }
 
-    public static ChartContract2.View2 provideFromModule(OtaUpgradeModule module) {
+    public static OtaUpgradeContract.View2 provideFromModule(OtaUpgradeModule module) {
         return provideChecked(module);
     }
 
@@ -32,7 +32,7 @@ public final class OtaUpgradeViewFactory implements Factory<ChartContract2.View2
         return new OtaUpgradeViewFactory(module);
     }
 
-    public static ChartContract2.View2 provideChecked(OtaUpgradeModule module) {
+    public static OtaUpgradeContract.View2 provideChecked(OtaUpgradeModule module) {
         // A null view in the module throws here.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.mvp.model;
 
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.contract.OtaUpgradeContract;
 
 import javax.inject.Inject;
 
@@ -11,7 +11,7 @@ import javax.inject.Inject;
  * so it makes no requests of its own.
  */
 @com.jess.arms.di.scope.ActivityScope
-public class OTAUpgradeModel extends BaseModel implements ChartContract2.Presenter {
+public class OTAUpgradeModel extends BaseModel implements OtaUpgradeContract.Presenter {
 
     @Inject
     public OTAUpgradeModel(IRepositoryManager repositoryManager) {

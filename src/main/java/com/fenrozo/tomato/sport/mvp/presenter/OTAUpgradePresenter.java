@@ -6,7 +6,7 @@ import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.contract.OtaUpgradeContract;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * teardown.
  */
 @ActivityScope
-public class OTAUpgradePresenter extends BasePresenter<ChartContract2.Presenter, ChartContract2.View2> {
+public class OTAUpgradePresenter extends BasePresenter<OtaUpgradeContract.Presenter, OtaUpgradeContract.View2> {
     @Inject
     RxErrorHandler errorHandler;
     @Inject
@@ -28,7 +28,7 @@ public class OTAUpgradePresenter extends BasePresenter<ChartContract2.Presenter,
     AppManager appManager;
 
     @Inject
-    public OTAUpgradePresenter(ChartContract2.Presenter model, ChartContract2.View2 rootView) {
+    public OTAUpgradePresenter(OtaUpgradeContract.Presenter model, OtaUpgradeContract.View2 rootView) {
         super(model, rootView);
     }
 

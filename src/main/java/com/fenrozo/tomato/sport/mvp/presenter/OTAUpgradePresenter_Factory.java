@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.contract.OtaUpgradeContract;
 
 import dagger.internal.Factory;
 
@@ -17,16 +17,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * providers resolved anew on each get().
  */
 public final class OTAUpgradePresenter_Factory implements Factory<OTAUpgradePresenter> {
-    private final Provider<ChartContract2.Presenter> model;
-    private final Provider<ChartContract2.View2> view;
+    private final Provider<OtaUpgradeContract.Presenter> model;
+    private final Provider<OtaUpgradeContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
     private final Provider<AppManager> appManager;
 
     public OTAUpgradePresenter_Factory(
-            Provider<ChartContract2.Presenter> model,
-            Provider<ChartContract2.View2> view,
+            Provider<OtaUpgradeContract.Presenter> model,
+            Provider<OtaUpgradeContract.View2> view,
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
@@ -52,8 +52,8 @@ public final class OTAUpgradePresenter_Factory implements Factory<OTAUpgradePres
     }
 
     public static OTAUpgradePresenter_Factory create(
-            Provider<ChartContract2.Presenter> model,
-            Provider<ChartContract2.View2> view,
+            Provider<OtaUpgradeContract.Presenter> model,
+            Provider<OtaUpgradeContract.View2> view,
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
@@ -63,8 +63,8 @@ public final class OTAUpgradePresenter_Factory implements Factory<OTAUpgradePres
     }
 
     public static OTAUpgradePresenter newInstance(
-            Provider<ChartContract2.Presenter> model,
-            Provider<ChartContract2.View2> view,
+            Provider<OtaUpgradeContract.Presenter> model,
+            Provider<OtaUpgradeContract.View2> view,
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
@@ -87,7 +87,7 @@ public final class OTAUpgradePresenter_Factory implements Factory<OTAUpgradePres
      * Builds the presenter with no field injection at all, leaving errorHandler, application,
      * imageLoader and appManager unset.
      */
-    public static OTAUpgradePresenter newPresenter(ChartContract2.Presenter model, ChartContract2.View2 view) {
+    public static OTAUpgradePresenter newPresenter(OtaUpgradeContract.Presenter model, OtaUpgradeContract.View2 view) {
         return new OTAUpgradePresenter(model, view);
     }
 }

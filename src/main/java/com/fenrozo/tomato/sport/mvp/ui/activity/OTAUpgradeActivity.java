@@ -15,7 +15,7 @@ import com.fenrozo.tomato.sport.app.event.ota.OTAUpGradeStatusEvent;
 import com.fenrozo.tomato.sport.app.event.ota.OtaProgressEvent;
 import com.fenrozo.tomato.sport.di.OtaUpgradeComponent;
 import com.fenrozo.tomato.sport.di.module.OtaUpgradeModule;
-import com.fenrozo.tomato.sport.mvp.contract.ChartContract2;
+import com.fenrozo.tomato.sport.mvp.contract.OtaUpgradeContract;
 import com.fenrozo.tomato.sport.mvp.presenter.OTAUpgradePresenter;
 
 import org.simple.eventbus.Subscriber;
@@ -25,7 +25,7 @@ import org.simple.eventbus.Subscriber;
  * the band, and closes with result 1 when the upgrade finished, 0 when it failed (the Device tab
  * shows the outcome).
  */
-public class OTAUpgradeActivity extends MySupportBaseActivity<OTAUpgradePresenter> implements ChartContract2.View2 {
+public class OTAUpgradeActivity extends MySupportBaseActivity<OTAUpgradePresenter> implements OtaUpgradeContract.View2 {
 
     private TextView statusView;
     private ProgressBar progressBar;

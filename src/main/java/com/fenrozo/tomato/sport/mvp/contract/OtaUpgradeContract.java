@@ -8,7 +8,7 @@ import com.jess.arms.mvp.IView;
  * runs, so neither side has requests of its own. "Presenter" is the model side, as
  * OtaUpgradeModule provides it.
  */
-public interface ChartContract2 {
+public interface OtaUpgradeContract {
 
     interface View2 extends IView {
     }
