@@ -12,7 +12,7 @@ import com.fenrozo.tomato.sport.di.module.PersonalInfoModule;
 import com.fenrozo.tomato.sport.di.module.PersonalInfoPresenterFactory;
 import com.fenrozo.tomato.sport.di.module.PersonalInfoViewFactory;
 import com.fenrozo.tomato.sport.di.module.QueryDataResponseFactory;
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 import com.fenrozo.tomato.sport.mvp.model.PersonalInfoModel;
 import com.fenrozo.tomato.sport.mvp.model.PersonalInfoModel_Factory;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
@@ -35,13 +35,13 @@ public final class PersonalInfoComponent implements PersonalInfoActivityComponen
     private ApplicationProvider applicationProvider;
     private Provider<PersonalInfoModel> modelProvider;
     private Provider<PersonalInfoPresenter> presenterProvider;
-    private Provider<UserInfoContract2.Presenter> contractProvider;
+    private Provider<PersonalInfoContract.Presenter> contractProvider;
     /**
      * Comes from the module at most once per component, so the presenter always sees the same
      * response object.
      */
     private Provider<QueryDataReponse> queryDataProvider;
-    private Provider<UserInfoContract2.View2> viewProvider;
+    private Provider<PersonalInfoContract.View2> viewProvider;
     private GsonProvider gsonProvider;
     private ImageLoaderProvider imageLoaderProvider;
     private ErrorHandlerProvider errorHandlerProvider;

@@ -2,7 +2,7 @@ package com.fenrozo.tomato.sport.di.module;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.fenrozo.tomato.sport.db.SportDataStore;
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 import com.fenrozo.tomato.sport.mvp.model.PersonalInfoModel;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
 
@@ -15,21 +15,21 @@ import dagger.Provides;
  */
 @Module
 public class PersonalInfoModule {
-    private UserInfoContract2.View2 view;
+    private PersonalInfoContract.View2 view;
 
-    public PersonalInfoModule(UserInfoContract2.View2 view) {
+    public PersonalInfoModule(PersonalInfoContract.View2 view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    UserInfoContract2.View2 provideView() {
+    PersonalInfoContract.View2 provideView() {
         return view;
     }
 
     @ActivityScope
     @Provides
-    UserInfoContract2.Presenter providePresenter(PersonalInfoModel model) {
+    PersonalInfoContract.Presenter providePresenter(PersonalInfoModel model) {
         return model;
     }
 

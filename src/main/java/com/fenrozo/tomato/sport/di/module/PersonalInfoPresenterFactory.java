@@ -1,6 +1,6 @@
 package com.fenrozo.tomato.sport.di.module;
 
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 import com.fenrozo.tomato.sport.mvp.model.PersonalInfoModel;
 
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the UserInfoContract2.Presenter by calling PersonalInfoModule.providePresenter with a
+ * Builds the PersonalInfoContract.Presenter by calling PersonalInfoModule.providePresenter with a
  * PersonalInfoModel.
  */
-public final class PersonalInfoPresenterFactory implements Factory<UserInfoContract2.Presenter> {
+public final class PersonalInfoPresenterFactory implements Factory<PersonalInfoContract.Presenter> {
     private final PersonalInfoModule module;
     private final Provider<PersonalInfoModel> modelProvider;
 
@@ -22,11 +22,11 @@ public final class PersonalInfoPresenterFactory implements Factory<UserInfoContr
     }
 
     @Override
-    public UserInfoContract2.Presenter get() {
+    public PersonalInfoContract.Presenter get() {
         return provide();
     }
 
-    public UserInfoContract2.Presenter provide() {
+    public PersonalInfoContract.Presenter provide() {
         return provideWithProvider(module, modelProvider);
     }
 
@@ -34,7 +34,7 @@ public final class PersonalInfoPresenterFactory implements Factory<UserInfoContr
      * The model is fetched from its provider on each call, so sharing follows the model binding's
      * scope.
      */
-    public static UserInfoContract2.Presenter provideWithProvider(PersonalInfoModule module, Provider<PersonalInfoModel> modelProvider) {
+    public static PersonalInfoContract.Presenter provideWithProvider(PersonalInfoModule module, Provider<PersonalInfoModel> modelProvider) {
         return provideFromModel(module, modelProvider.get());
     }
 
@@ -42,7 +42,7 @@ public final class PersonalInfoPresenterFactory implements Factory<UserInfoContr
         return new PersonalInfoPresenterFactory(module, modelProvider);
     }
 
-    public static UserInfoContract2.Presenter provideFromModel(PersonalInfoModule module, PersonalInfoModel model) {
+    public static PersonalInfoContract.Presenter provideFromModel(PersonalInfoModule module, PersonalInfoModel model) {
         // A null presenter from the module is rejected with a NullPointerException carrying this
         // message.
         return Preconditions.checkNotNull(module.providePresenter(model), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,14 +1,14 @@
 package com.fenrozo.tomato.sport.di.module;
 
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the UserInfoContract2.View2 stored in PersonalInfoModule.
+ * Supplies the PersonalInfoContract.View2 stored in PersonalInfoModule.
  */
-public final class PersonalInfoViewFactory implements Factory<UserInfoContract2.View2> {
+public final class PersonalInfoViewFactory implements Factory<PersonalInfoContract.View2> {
     private final PersonalInfoModule module;
 
     public PersonalInfoViewFactory(PersonalInfoModule module) {
@@ -16,15 +16,15 @@ public final class PersonalInfoViewFactory implements Factory<UserInfoContract2.
     }
 
     @Override
-    public UserInfoContract2.View2 get() {
+    public PersonalInfoContract.View2 get() {
         return provide();
     }
 
-    public UserInfoContract2.View2 provide() {
+    public PersonalInfoContract.View2 provide() {
         return provideFromModule(module);
     }
 
-    public static UserInfoContract2.View2 provideFromModule(PersonalInfoModule module) {
+    public static PersonalInfoContract.View2 provideFromModule(PersonalInfoModule module) {
         return provideChecked(module);
     }
 
@@ -32,7 +32,7 @@ public final class PersonalInfoViewFactory implements Factory<UserInfoContract2.
         return new PersonalInfoViewFactory(module);
     }
 
-    public static UserInfoContract2.View2 provideChecked(PersonalInfoModule module) {
+    public static PersonalInfoContract.View2 provideChecked(PersonalInfoModule module) {
         // If the module holds a null view, this line throws.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 import com.fenrozo.tomato.sport.mvp.model.api.service.CommonService;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.body.UpdateUserInfoBody;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.AvatarTokenResponse;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * upload token.
  */
 @ActivityScope
-public class PersonalInfoModel extends BaseModel implements UserInfoContract2.Presenter {
+public class PersonalInfoModel extends BaseModel implements PersonalInfoContract.Presenter {
     @Inject
     Gson mGson;
     @Inject

@@ -19,7 +19,7 @@ import com.fenrozo.tomato.sport.app.utils.RxTransformers;
 import com.fenrozo.tomato.sport.app.utils.UnitConverter;
 import com.fenrozo.tomato.sport.app.utils.toast.ToastUtils;
 import com.fenrozo.tomato.sport.db.SportDataStore;
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.body.UpdateUserInfoBody;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.AvatarTokenResponse;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.BaseResponse;
@@ -42,7 +42,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
  * 更新用户信息Presenter层
  */
 @com.jess.arms.di.scope.ActivityScope
-public class PersonalInfoPresenter extends BasePresenter<UserInfoContract2.Presenter, UserInfoContract2.View2> {
+public class PersonalInfoPresenter extends BasePresenter<PersonalInfoContract.Presenter, PersonalInfoContract.View2> {
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -65,7 +65,7 @@ public class PersonalInfoPresenter extends BasePresenter<UserInfoContract2.Prese
     boolean avatarPending = false;
 
     @Inject
-    public PersonalInfoPresenter(UserInfoContract2.Presenter model, UserInfoContract2.View2 rootView) {
+    public PersonalInfoPresenter(PersonalInfoContract.Presenter model, PersonalInfoContract.View2 rootView) {
         super(model, rootView);
         initStepOptions();
         initSleepOptions();

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
 
 import dagger.internal.Factory;
@@ -18,8 +18,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * queried user data.
  */
 public final class PersonalInfoPresenter_Factory implements Factory<PersonalInfoPresenter> {
-    private final Provider<UserInfoContract2.Presenter> model;
-    private final Provider<UserInfoContract2.View2> view;
+    private final Provider<PersonalInfoContract.Presenter> model;
+    private final Provider<PersonalInfoContract.View2> view;
     private final Provider<RxErrorHandler> errorHandler;
     private final Provider<Application> application;
     private final Provider<ImageLoader> imageLoader;
@@ -31,8 +31,8 @@ public final class PersonalInfoPresenter_Factory implements Factory<PersonalInfo
     private final Provider<QueryDataReponse> queryData;
 
     public PersonalInfoPresenter_Factory(
-            Provider<UserInfoContract2.Presenter> model,
-            Provider<UserInfoContract2.View2> view,
+            Provider<PersonalInfoContract.Presenter> model,
+            Provider<PersonalInfoContract.View2> view,
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
@@ -58,8 +58,8 @@ public final class PersonalInfoPresenter_Factory implements Factory<PersonalInfo
     }
 
     public static PersonalInfoPresenter_Factory create(
-            Provider<UserInfoContract2.Presenter> model,
-            Provider<UserInfoContract2.View2> view,
+            Provider<PersonalInfoContract.Presenter> model,
+            Provider<PersonalInfoContract.View2> view,
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
@@ -70,8 +70,8 @@ public final class PersonalInfoPresenter_Factory implements Factory<PersonalInfo
     }
 
     public static PersonalInfoPresenter newInstance(
-            Provider<UserInfoContract2.Presenter> model,
-            Provider<UserInfoContract2.View2> view,
+            Provider<PersonalInfoContract.Presenter> model,
+            Provider<PersonalInfoContract.View2> view,
             Provider<RxErrorHandler> errorHandler,
             Provider<Application> application,
             Provider<ImageLoader> imageLoader,
@@ -95,7 +95,7 @@ public final class PersonalInfoPresenter_Factory implements Factory<PersonalInfo
     /**
      * Skips injection entirely, so the user data and the framework fields stay unset.
      */
-    public static PersonalInfoPresenter newPresenter(UserInfoContract2.Presenter model, UserInfoContract2.View2 view) {
+    public static PersonalInfoPresenter newPresenter(PersonalInfoContract.Presenter model, PersonalInfoContract.View2 view) {
         return new PersonalInfoPresenter(model, view);
     }
 }

@@ -19,7 +19,7 @@ import com.fenrozo.tomato.sport.app.base.MySupportBaseActivity;
 import com.fenrozo.tomato.sport.app.utils.PictureSelectHelper;
 import com.fenrozo.tomato.sport.di.PersonalInfoComponent;
 import com.fenrozo.tomato.sport.di.module.PersonalInfoModule;
-import com.fenrozo.tomato.sport.mvp.contract.UserInfoContract2;
+import com.fenrozo.tomato.sport.mvp.contract.PersonalInfoContract;
 import com.fenrozo.tomato.sport.mvp.model.entity.sever.reponse.QueryDataReponse;
 import com.fenrozo.tomato.sport.mvp.presenter.PersonalInfoPresenter;
 import com.luck.picture.lib.c_2;
@@ -38,7 +38,7 @@ import java.util.function.IntConsumer;
  * userInfo, and the save button hands it to PersonalInfoPresenter.submit (avatar upload first when
  * a picture was picked).
  */
-public class PersonalInfoActivity extends MySupportBaseActivity<PersonalInfoPresenter> implements UserInfoContract2.View2 {
+public class PersonalInfoActivity extends MySupportBaseActivity<PersonalInfoPresenter> implements PersonalInfoContract.View2 {
 
     /** PersonalInfoSubActivity's step ids: the three editors, then the wizard's first step. */
     private static final int STEP_SIGN = 0;

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * The personal-info screen: the view shows the profile, the model (named Presenter here, as the
  * module and presenter use it) sends it to the server and fetches the avatar upload token.
  */
-public interface UserInfoContract2 {
+public interface PersonalInfoContract {
 
     interface View2 extends FragmentView {
     }
