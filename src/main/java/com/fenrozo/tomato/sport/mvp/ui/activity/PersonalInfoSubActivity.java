@@ -362,6 +362,7 @@ public class PersonalInfoSubActivity extends MySupportBaseActivity<PersonalInfoS
                 mEdtNickname.setVisibility(View.VISIBLE);
                 title = getString(R.string.modify_nickname);
                 mBtnRight.setVisibility(View.VISIBLE);
+                mEdtNickname.setTextEx(userInfo.getNickname());
                 // Returns early, so mToolbarTitle is not updated on this step; only setTitle is
                 // called.
                 setTitle(title);

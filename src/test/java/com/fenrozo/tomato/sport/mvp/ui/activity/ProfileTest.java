@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The personal-info wizard's answers, handed back to the profile screen and saved, are on
- * the server and in the DB.
+ * the server and in the DB; a nickname saved untouched stays as it was.
  * A password changed on its screen is the one the next login takes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +76,26 @@ public class ProfileTest {
             assertEquals(72, onServer.getWeight());
             SportDataStore.getUserInfoDao().detachAll(); // read the row itself, not the cached entity
             assertEquals(181, SportDataStore.getUserInfoDao().loadAll().get(0).getHeight());
+        } finally {
+            cloud.close();
+        }
+    }
+
+    @Test
+    public void nicknameSavedUntouchedKeepsTheStoredOne() throws Exception {
+        CloudSession cloud = new CloudSession();
+        try {
+            cloud.logIn("runner@mail.example");
+            PersonalInfoActivity profile = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+            TextView nickname = (TextView) profile.findViewById(R.id.tv_nickname);
+            String stored = nickname.getText().toString();
+            ((View) nickname.getParent()).performClick();
+            ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
+            PersonalInfoSubActivity step = Robolectric.buildActivity(PersonalInfoSubActivity.class, asked.intent).setup().get();
+            step.findViewById(R.id.btn_right).performClick();
+            shadowOf(profile).receiveResult(asked.intent, shadowOf(step).getResultCode(), shadowOf(step).getResultIntent());
+            assertFalse(stored.isEmpty());
+            assertEquals(stored, nickname.getText().toString());
         } finally {
             cloud.close();
         }
