@@ -297,10 +297,12 @@ public class TimerTaskPresenter extends MySupportBasePresenter<SportDetailContra
 
             BlePacket packet = PacketFactory.createDataSix(entity.getBytes());
             boolean success = BleManager.getInstance().sendData(packet.toBytes());
-            // The loading dialog already shown stays open if this write fails.
+            // A failed write closes the loading dialog already shown.
             if (success) {
                 this.alarmEntity = entity;
                 sendPacket(packet);
+            } else {
+                LoadingDialogUtils.dismissLoading();
             }
         }
     }

@@ -6,6 +6,7 @@ import static com.fenrozo.tomato.sport.mvp.ui.activity.BandTestSupport.idle;
 import static com.fenrozo.tomato.sport.mvp.ui.activity.BandTestSupport.wheels;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,6 +16,8 @@ import android.widget.NumberPicker;
 
 import com.clj.fastble.StandInBand;
 import com.fenrozo.tomato.sport.R;
+import com.fenrozo.tomato.sport.app.device.OtaUpgrader;
+import com.fenrozo.tomato.sport.app.utils.LoadingDialogUtils;
 import com.fenrozo.tomato.sport.db.SportDataStore;
 import com.fenrozo.tomato.sport.mvp.model.entity.ble.BleAlarmEntity;
 import com.fenrozo.tomato.sport.CloudSession;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Alarms and the heart-rate timer with a stand-in band connected. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,23 @@ public class TimerTaskActivityTest {
         BleAlarmEntity stored = SportDataStore.getAlarm(1);
         assertArrayEquals(kept, stored.getBytes());
         assertEquals(1, activity.getTimerDateAdapter().getItemCount());
+    }
+
+    @Test
+    public void alarmRefusedDuringFirmwareUpgradeClosesTheLoadingDialog() {
+        connectBand();
+        TimerTaskActivity activity = Robolectric.buildActivity(TimerTaskActivity.class).setup().get();
+        idle(1);
+        ReflectionHelpers.setStaticField(OtaUpgrader.class, "upgrading", true);
+        try {
+            activity.findViewById(R.id.img_btn_alarm_add_timer).performClick();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.btn_ok).performClick();
+            idle(1);
+            assertEquals(activity.getString(R.string.upgrading_ota_not_operate), CloudSession.toastText());
+            assertFalse(LoadingDialogUtils.isLoadingShowing());
+        } finally {
+            ReflectionHelpers.setStaticField(OtaUpgrader.class, "upgrading", false);
+        }
     }
 
     @Test
