@@ -1,5 +1,5 @@
 // Stand-in for ProgressManager's ProgressInfo: e() is the transfer's id, f() whether it finished,
-// g() the content length in bytes.
+// g() the content length in bytes, getCurrentBytes() the bytes read so far.
 package me.jessyan.progressmanager.body;
 
 public class ProgressInfo {

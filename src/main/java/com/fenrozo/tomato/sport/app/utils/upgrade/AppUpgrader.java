@@ -149,6 +149,7 @@ public class AppUpgrader {
                     }
 
                     ProgressDialogUtils.setMaxSize(progressInfo.g());
+                    ProgressDialogUtils.setProgressSize(progressInfo.getCurrentBytes());
 
                     if (AppUpgrader.this.progressInfo.f()) {
                         // 下载完成

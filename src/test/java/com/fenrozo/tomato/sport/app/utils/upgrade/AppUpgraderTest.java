@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.m;
 import com.fenrozo.tomato.sport.CloudSession;
 import com.fenrozo.tomato.sport.app.utils.StoragePaths;
+import com.fenrozo.tomato.sport.mvp.ui.widget.ProgressDialog;
 import com.fenrozo.tomato.sport.mvp.ui.activity.AboutMeActivity;
 
 import java.time.Duration;
@@ -40,7 +41,7 @@ public class AppUpgraderTest {
         cloud = new CloudSession();
         // as the splash screen prepares storage
         m.e(StoragePaths.getApkDir());
-        byte[] apk = new byte[300_000];
+        byte[] apk = new byte[3 * 1048576];
         cloud.server.setUpgrade("app", AppUtils.getAppVersionCode() + 1, "faster sync",
                 cloud.server.putFile("sport.apk", apk));
         AboutMeActivity activity = Robolectric.setupActivity(AboutMeActivity.class);
@@ -58,6 +59,10 @@ public class AppUpgraderTest {
             install = shadowOf(activity.getApplication()).getNextStartedActivity();
         }
         assertNotNull(install);
+        // the bar counts whole MB and was filled as the download went
+        ProgressDialog bar = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals(3, bar.getMax());
+        assertEquals(3, bar.getProgress());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.fenrozo.tomato.sport.fileProvider", install.getData().getAuthority());
